@@ -1,0 +1,129 @@
+package app.util;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import androidx.preference.PreferenceManager;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import common.SafeCall;
+import kd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+
+/**
+ * The chosen language lives in default shared preferences, and one instance is kept in the static
+ * field.
+ */
+public final class LocaleContextWrapper extends ContextWrapper {
+    public static LocaleContextWrapper instance;
+    public static String languageKey;
+    public final SharedPreferences prefs;
+    public String language;
+    public static final Companion Companion = new Companion(null);
+
+    public final String getSavedLanguage() {
+        String str = languageKey;
+        if (str == null) {
+            l_2.t("DEFAULT_LANGUAGE_KEY");
+            str = null;
+        }
+        // With no stored choice, the system language captured at construction is returned; "vi"
+        // only if that is null too.
+        String string = this.prefs.getString(str, this.language);
+        if (string == null) {
+            string = "vi";
+        }
+        return string;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void init(Context context) {
+            l_2.e(context, "context");
+            // Only the first call creates the instance, so its preferences come from the first
+            // context passed.
+            if (LocaleContextWrapper.getInstance() == null) {
+                LocaleContextWrapper.setInstance(new LocaleContextWrapper(context, null));
+            }
+            LocaleContextWrapper wrapper = LocaleContextWrapper.getInstance();
+            l_2.c(wrapper);
+            // The returned context is dropped; the lasting effect is the default locale set
+            // inside.
+            wrapper.wrap(context);
+        }
+    }
+
+    public LocaleContextWrapper(Context context) {
+        super(context);
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        String name = LocaleContextWrapper.class.getName();
+        l_2.d(name, "T::class.java.name");
+        String format = String.format("%s_%s", Arrays.copyOf(new Object[]{context.getPackageName(), name}, 2));
+        l_2.d(format, "java.lang.String.format(format, *args)");
+        // Every construction overwrites the static key, e.g. package "pkg" gives
+        // "pkg_app.util.LocaleContextWrapper".
+        languageKey = format;
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        l_2.d(preferences, "getDefaultSharedPreferences(context)");
+        this.prefs = preferences;
+        this.language = getDefaultLanguage();
+    }
+
+    public LocaleContextWrapper(Context context, DefaultConstructorMarker marker) {
+        this(context);
+    }
+
+    public static final LocaleContextWrapper getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(LocaleContextWrapper localeContextWrapper) {
+        instance = localeContextWrapper;
+    }
+
+    public static final void init(Context context) {
+        Companion.init(context);
+    }
+
+    public final String getDefaultLanguage() {
+        SystemLanguage systemLanguage = SystemLanguage.INSTANCE;
+        // "en" is used when this call yields null.
+        String language = SafeCall.invokeOrNull(systemLanguage);
+        if (language == null) {
+            language = "en";
+        }
+        return language;
+    }
+
+    public final Context wrap(Context context) {
+        return createLocalizedContext(context, getSavedLanguage());
+    }
+
+    public final Context createLocalizedContext(Context context, String language) {
+        if (context != null) {
+            try {
+                Locale locale = new Locale(language);
+                // This changes the JVM-wide default and stays changed even if a later step throws.
+                Locale.setDefault(locale);
+                Resources resources = context.getResources();
+                Configuration configuration = new Configuration(resources.getConfiguration());
+                configuration.setLocale(locale);
+                context = context.createConfigurationContext(configuration);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return context;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melteno.anime.boy.girl;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.melteno.anime.boy.girl";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 18;
+  public static final String VERSION_NAME = "1.0.18";
+  public static final String BASE_URL = "http://content.example/";
+}

@@ -1,0 +1,7 @@
+package com.melteno.anime.boy.girl;
+
+/**
+ * Databinding trigger class.
+ */
+public class DataBindingTriggerClass {
+}

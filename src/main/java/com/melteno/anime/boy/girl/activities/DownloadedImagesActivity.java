@@ -1,0 +1,191 @@
+package com.melteno.anime.boy.girl.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import cc.b_2;
+
+import com.melteno.anime.boy.girl.R;
+import com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity;
+import com.melteno.anime.boy.girl.adapters.BannerAdapter;
+import com.melteno.anime.boy.girl.databinding.ActivityImagesDownloadedBinding;
+import com.melteno.anime.boy.girl.libs.CacheUtils;
+import com.melteno.anime.boy.girl.libs.CommonUtils;
+import com.melteno.anime.boy.girl.models.Banner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+import kd.p_2;
+import kd.v_2;
+import kd.y_2;
+
+import pd.g_2;
+
+import yc.t_2;
+
+import zc.k_2;
+
+public final class DownloadedImagesActivity extends e.d_2 {
+    private static final String KEY_FOLDER = "KEY_FOLDER";
+    /**
+     * Property metadata for the binding delegate; getBinding passes entry 0.
+     */
+    public static final g_2[] $$delegatedProperties = {v_2.d(new p_2(DownloadedImagesActivity.class, "binding",
+            "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImagesDownloadedBinding;", 0))};
+    public static final Companion Companion = new Companion();
+    BannerAdapter adapter;
+    private final ac.a_2 bindingDelegate = cc.a_2.a(R.layout.activity_images_downloaded);
+    private String folder = "";
+
+    private final ActivityImagesDownloadedBinding getBinding() {
+        return (ActivityImagesDownloadedBinding) bindingDelegate.b(this, $$delegatedProperties[0]);
+    }
+
+    private final boolean isVideo() {
+        return CacheUtils.getInstance(this).isVideo();
+    }
+
+    public static final void start(Context context) {
+        Companion.start(context);
+    }
+
+    public static final void startFromQuote(Context context) {
+        Companion.startFromQuote(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String folderIntent = getIntent().getStringExtra(KEY_FOLDER);
+        // falls back to the image quotes folder when no folder was passed
+        folder = b_2.a(folderIntent, CommonUtils.getImageQuotesFolder(this));
+
+        getBinding().toolbar.i(() -> {
+            finish();
+            return t_2.a;
+        });
+
+        adapter =
+            new BannerAdapter(1, (Banner banner) -> {
+                // A banner with a thumbnail opens the image viewer; one without opens the video
+                // player with its file path.
+                if (banner.getThumbnail() != null)
+                    ImageViewerActivity.Companion.start(this, banner.getThumbnail());
+                else VideoPlayerActivity.Companion.start(this, banner.getFilePath());
+                return t_2.a;
+            }, null, 4, null);
+        getBinding().recyclerView.setAdapter(adapter);
+
+        // Read once from CacheUtils; startFromQuote forces it to false before launching, so quote
+        // entries always take the image branch.
+        boolean isVideo = isVideo();
+
+        showLoading();
+        if (isVideo) {
+            // Each video needs a thumbnail decoded from its file, so listing runs as a task on the
+            // executor after a 100 ms delay rather than inline in onCreate.
+            mc.a_2.a(100L, () -> {
+                bc.a_2.d.getInstance().a()
+                    .execute(() -> {
+                        // Local copy so the null check and submitList use the same reference.
+                        BannerAdapter videoAdapter = adapter;
+                        if (videoAdapter != null) {
+                            Iterable filePaths = CommonUtils.listAllVideosInFolder(CommonUtils.getVideoFolder());
+                            Collection<Banner> banners;
+                            if (filePaths != null) {
+                                banners = new ArrayList<>(k_2.o(filePaths, 10));
+                                for (String path : (Iterable<String>) filePaths) {
+                                    banners.add(new Banner(null, null, 0, null, false, null, path,
+                                            ThumbnailUtils.createVideoThumbnail(
+                                                /* file = */ new File(path).getAbsolutePath(),
+                                                /* kind = */ MediaStore.Images.Thumbnails.MICRO_KIND
+                                            ), 63, null));
+                                }
+                            } else {
+                                banners = null;
+                            }
+                            videoAdapter.submitList(y_2.b(banners));
+                        }
+
+                        // Must follow submitList, because both the count and showEmpty read the
+                        // adapter's item count.
+                        cc.c_2.d(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
+                        showEmpty();
+                        dismissLoading();
+                    });
+                return t_2.a;
+            });
+
+        } else {
+            Iterable filePaths = CommonUtils.listAllImageFilesPathInFolder(folder);
+            if (filePaths != null) {
+                if (adapter != null) {
+                    Collection<Banner> banners = new ArrayList<>(k_2.o(filePaths, 10));
+                    for (String path : (Iterable<String>) filePaths) {
+                        banners.add(new Banner(null, null, 0, path, false, null, null, null, 247, null));
+                    }
+                    adapter.submitList(y_2.b(banners));
+                }
+                cc.c_2.d(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
+                showEmpty();
+                dismissLoading();
+            }
+        }
+        getBinding().toolbar.i(() -> {
+            onBackPressed();
+            return t_2.a;
+        });
+        // ignores repeated taps within 850 ms
+        sc.a_2.a(getBinding().tvExplore).f(850L, TimeUnit.MILLISECONDS)
+            .subscribe(o -> finish(), IgnoreErrorConsumer.INSTANCE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lc.a_2.e(this, -16777216);
+    }
+
+    final void dismissLoading() {
+        getBinding().viewProgress.setVisibility(View.GONE);
+    }
+
+    private void showLoading() {
+        getBinding().viewProgress.setVisibility(View.VISIBLE);
+    }
+
+    final void showEmpty() {
+        BannerAdapter adapter = this.adapter;
+        // A null adapter hides the empty view; it shows only for an existing adapter with zero
+        // items.
+        getBinding().viewEmpty.setVisibility(adapter != null && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void start(Context context) {
+            // No folder extra, so onCreate falls back to the image quotes folder.
+            Intent intent = new Intent(context, DownloadedImagesActivity.class);
+            context.startActivity(intent);
+        }
+
+        public final void startFromQuote(Context context) {
+            // Clears the video flag first, so onCreate lists files from the text quotes folder
+            // passed below.
+            CacheUtils.getInstance(context).setIsVideo(Boolean.FALSE);
+            Intent intent = new Intent(context, DownloadedImagesActivity.class);
+            intent.putExtra(KEY_FOLDER, CommonUtils.getTextQuotesFolder(context));
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melteno.anime.boy.girl.activities;
+
+import io.reactivex.functions.d_2;
+
+/**
+ * Error callback for subscribe that drops the throwable, so stream errors do not reach the default
+ * RxJava error handler.
+ */
+public final class IgnoreErrorConsumer<T> implements d_2 {
+    public final static IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+    private IgnoreErrorConsumer() {
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Bridges the untyped interface method to the typed one.
+        accept((Throwable) o);
+    }
+
+    public final void accept(Throwable it) {
+    }
+}

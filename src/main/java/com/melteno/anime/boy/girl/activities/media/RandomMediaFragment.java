@@ -1,0 +1,44 @@
+package com.melteno.anime.boy.girl.activities.media;
+
+import com.melteno.anime.boy.girl.data.ImagesAdapterType;
+import com.melteno.anime.boy.girl.data.VideoAdapterType;
+import com.melteno.anime.boy.girl.vm.PagingViewModel;
+
+/**
+ * Lists random media from the view model's random feeds. Unlike the new list, it passes no filter
+ * argument.
+ */
+public class RandomMediaFragment extends BaseMediaFragment {
+
+    public static RandomMediaFragment newInstance() {
+        return new RandomMediaFragment();
+    }
+
+    @Override
+    public ImagesAdapterType getImageAdapterType() {
+        return ImagesAdapterType.RANDOM;
+    }
+
+    @Override
+    public VideoAdapterType getVideoAdapterType() {
+        return VideoAdapterType.RANDOM;
+    }
+
+    @Override
+    public void loadImages() {
+        ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getRandomImages()
+                .i(getViewLifecycleOwner(), this::submitImageAdapter);
+    }
+
+    @Override
+    public void loadVideos() {
+        ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getRandomVideos()
+                .i(getViewLifecycleOwner(), this::submitVideoAdapter);
+    }
+
+    @Override
+    public void onImageClick(int position) {
+        super.onImageClick(position);
+        openImageViewer(position);
+    }
+}

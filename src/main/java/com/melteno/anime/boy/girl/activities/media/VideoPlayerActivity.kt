@@ -1,0 +1,275 @@
+package com.melteno.anime.boy.girl.activities.media
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+
+import c5.a1_2
+import c5.r0_2
+import c5.l_2
+
+import com.melteno.anime.boy.girl.AudienceNetworkInitializeHelper
+import com.melteno.anime.boy.girl.R
+import com.melteno.anime.boy.girl.adapters.video.PlayerStateCallback
+import com.melteno.anime.boy.girl.ads.AdmobAds
+import com.melteno.anime.boy.girl.databinding.ActivityVideoPlayerBinding
+import com.melteno.anime.boy.girl.libs.CacheUtils
+import com.melteno.anime.boy.girl.libs.CommonUtils
+import com.melteno.anime.boy.girl.libs.PlayerUtils
+import com.melteno.anime.boy.girl.libs.loadVideo
+import com.melteno.anime.boy.girl.libs.download.SharedDownloadBroadcastReceiver
+import com.melteno.anime.boy.girl.libs.download.SharedDownloadManager
+import com.melteno.anime.boy.girl.models.ImageModel
+import com.melteno.anime.boy.girl.models.ResourceType
+import com.melteno.anime.boy.girl.wallpapper.WallPaperUtils
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+import qb.f_2
+
+class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
+
+    companion object {
+        private const val KEY_REQUEST_WALLPAPER = 100
+        private const val KEY_BACKUP_FILE_REQUEST_CODE = 101
+        private const val TAG_URL = "TAG_URL"
+        private const val TAG_MODEL = "TAG_MODEL"
+
+        @JvmStatic
+        fun start(context: Context, model: ImageModel? = null) {
+            val intent = Intent(context, VideoPlayerActivity::class.java).apply {
+                putExtra(TAG_MODEL, f_2().q(model))
+            }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun start(context: Context, url: String? = null) {
+            val intent = Intent(context, VideoPlayerActivity::class.java).apply {
+                putExtra(TAG_URL, url)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    private var listFavorites: ArrayList<ImageModel>? = null
+    private var fileName: String? = null
+    private var filePath: String? = null
+    private var player: a1_2? = null
+    private var model: ImageModel? = null
+    private val binding by cc.a_2.a<ActivityVideoPlayerBinding>(R.layout.activity_video_player)
+    /**
+     * Runs on every download-complete broadcast, then refreshes the download icon from the file on
+     * disk.
+     */
+    private val downloadBroadcastReceiver = SharedDownloadBroadcastReceiver {
+        dismissProgressDialog()
+    }
+
+    private fun dismissProgressDialog() {
+        binding.viewProgress.visibility = View.GONE
+        downloadUiWhenExists()
+    }
+
+    private fun downloadUiWhenExists() {
+        binding.ivDownload.setImageResource(
+            if (exists()) {
+                R.drawable.ic_video
+            } else {
+                R.drawable.ic_download
+            }
+        )
+    }
+
+    private fun exists(): Boolean = SharedDownloadManager.exists(getFilePath())
+
+    private fun favoriteUIWhenExists() {
+        if (listFavorites == null) {
+            listFavorites = ArrayList()
+        }
+        binding.ivFavorites.setImageResource(
+            if (listFavorites!!.contains(model)) {
+                R.drawable.ic_favorite_active
+            } else {
+                R.drawable.ic_favorite_inactive
+            }
+        )
+    }
+
+    /**
+     * In url-only mode the extra itself serves as the local path; otherwise the path is built from
+     * the file name taken from the model url.
+     */
+    private fun getFilePath(): String? {
+        return if (onlyUrl()) {
+            filePath
+        } else {
+            PlayerUtils.getFilePath(fileName)
+        }
+    }
+
+    /**
+     * Prefers the model url and falls back to the url extra, so in url-only mode the stream and
+     * the download both come from the same extra.
+     */
+    private fun getUrl(): String? = model?.url ?: filePath
+
+    private fun loadAd() {
+        AdmobAds.showFullAds(this)
+        binding.adView.b(AdmobAds.adRequest())
+    }
+
+    /**
+     * A missing model means the activity was started through the url overload, which turns off
+     * favorites and changes how paths are resolved.
+     */
+    private fun onlyUrl(): Boolean = model == null
+
+    private fun stopVideo() {
+        player?.W()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result for the wallpaper request closes the player, whatever the result code.
+        if (requestCode == KEY_REQUEST_WALLPAPER) finish()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        CommonUtils.setColorStatusBar(this)
+        super.onCreate(savedInstanceState)
+        AudienceNetworkInitializeHelper.initialize(this)
+        binding.lifecycleOwner = this
+        AdmobAds.initFullAds(this)
+        loadAd()
+
+        // Each start overload sets only one extra, so one of these two values is always null here.
+        filePath = intent.getStringExtra(TAG_URL)
+        model = f_2().h(intent.getStringExtra(TAG_MODEL), ImageModel::class.java)
+
+        // The file name is the last path segment of the model url
+        model?.let {
+            fileName = it.url.run {
+                substring(lastIndexOf('/') + 1, this.length)
+            }
+        }
+
+        // Must come after the model is read, because getUrl depends on it.
+        player = binding.videoPlayer.loadVideo(getUrl(), this)
+        player!!.J0(0F)
+        binding.toolbar.i {
+            stopVideo()
+            AdmobAds.showFullAds(this)
+            finish()
+        }
+        sc.a_2.a(binding.ivDownload)
+            .f(850, TimeUnit.MILLISECONDS)
+            .subscribe({
+                if (exists()) {
+                    binding.ivDownload.setImageResource(R.drawable.ic_video)
+                    WallPaperUtils.setLiveWallPaper(this, getFilePath(), KEY_REQUEST_WALLPAPER)
+                } else {
+                    binding.viewProgress.visibility = View.VISIBLE
+                    VideoPlayerActivityPermissionsDispatcher.requestDownloadPermissionsWithPermissionCheck(this)
+                }
+            }, {})
+        if (!onlyUrl()) {
+            cc.g_2.c(binding.ivFavorites, true)
+            sc.a_2.a(binding.ivFavorites)
+                .f(850, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    // The type is set before the model is compared with or added to the list.
+                    model?.resourceType = ResourceType.VIDEO
+                    if (listFavorites == null) {
+                        listFavorites = ArrayList()
+                    }
+                    binding.ivFavorites.setImageResource(
+                        if (listFavorites!!.contains(model)) {
+                            listFavorites!!.remove(model)
+                            R.drawable.ic_favorite_inactive
+                        } else {
+                            listFavorites!!.add(model!!)
+                            R.drawable.ic_favorite_active
+                        }
+                    )
+                    // The whole list is written back after every toggle.
+                    CacheUtils.getInstance(this).setValue("VIDEO_FAVORITES", f_2().q(listFavorites))
+                }, {})
+            // A null result is replaced with an empty list on the next favoriteUIWhenExists call
+            // or click.
+            listFavorites = CacheUtils.getInstance(this).getFavoritesVideos() as ArrayList<ImageModel>?
+        } else cc.g_2.c(binding.ivFavorites, false)
+        // Paired with unregisterReceiver in onDestroy.
+        registerReceiver(downloadBroadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        sc.a_2.a(binding.ivShare)
+            .f(850, TimeUnit.MILLISECONDS)
+            .subscribe({
+                if (exists()) {
+                    CommonUtils.shareLocalFile(
+                        this,
+                        File(getFilePath()),
+                        getString(R.string.app_name),
+                        KEY_BACKUP_FILE_REQUEST_CODE
+                    )
+                    // If the file is not stored locally, this triggers a download instead of
+                    // sharing.
+                    getFilePath()
+                } else {
+                    VideoPlayerActivityPermissionsDispatcher.requestDownloadPermissionsWithPermissionCheck(this)
+                }
+            }, {})
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(downloadBroadcastReceiver)
+    }
+
+    override fun onFinishedPlaying(player: r0_2) {}
+    override fun onPause() {
+        super.onPause()
+        // Stops playback whenever the activity leaves the foreground.
+        stopVideo()
+    }
+
+    override fun onPlayerError(error: String) {}
+    override fun onPlayerError(error: l_2) {}
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        VideoPlayerActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Icons are re-evaluated on every resume, so a file that finished downloading while the
+        // activity was away shows the right icon.
+        if (!onlyUrl()) favoriteUIWhenExists()
+        downloadUiWhenExists()
+    }
+
+    override fun onStartedPlaying(player: r0_2) {}
+    override fun onVideoBuffering(player: r0_2) {}
+    override fun onVideoDurationRetrieved(duration: Long, player: r0_2) {}
+
+    /**
+     * If with returns null, the safe-call chain does nothing and no download starts.
+     */
+    fun requestDownloadPermissions() {
+        SharedDownloadManager.with(this)
+            ?.title("Loading... $fileName")
+            ?.onFailure {
+                dismissProgressDialog()
+            }?.onSuccess {
+                dismissProgressDialog()
+            }
+            ?.download(getUrl(), getFilePath())
+    }
+}

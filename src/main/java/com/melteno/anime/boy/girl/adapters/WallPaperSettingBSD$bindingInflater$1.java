@@ -1,0 +1,23 @@
+package com.melteno.anime.boy.girl.adapters;
+
+/**
+ * Function that inflates FragmentWallpaperSettingBinding from a LayoutInflater. The sheet returns
+ * this one shared INSTANCE from getBindingInflater.
+ */
+final class WallPaperSettingBSD$bindingInflater$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<android.view.LayoutInflater, com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding> {
+    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$bindingInflater$1 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$bindingInflater$1();
+    
+    public WallPaperSettingBSD$bindingInflater$1() {
+        // Arity 1 and the name and signature strings must match
+        // FragmentWallpaperSettingBinding.inflate exactly.
+        super(1, com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melteno/anime/boy/girl/databinding/FragmentWallpaperSettingBinding;",
+                0);
+    }
+    
+    @java.lang.Override()
+    public final com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding invoke(@org.jetbrains.annotations.NotNull()
+    android.view.LayoutInflater p1) {
+        return com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding.inflate(p1);
+    }
+}

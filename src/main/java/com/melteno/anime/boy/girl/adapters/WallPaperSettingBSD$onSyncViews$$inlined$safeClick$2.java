@@ -1,0 +1,18 @@
+package com.melteno.anime.boy.girl.adapters;
+
+/**
+ * Error consumer for the cancel click stream. Its shared INSTANCE holds no state.
+ */
+public final class WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2<T> implements io.reactivex.functions.Consumer {
+    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2<>();
+    
+    // Click stream errors are ignored
+    public final void accept(java.lang.Throwable it) {
+    }
+    
+    @java.lang.Override()
+    public void accept(java.lang.Object p0) {
+        // Any argument that is not a Throwable throws ClassCastException.
+        accept((java.lang.Throwable) p0);
+    }
+}

@@ -1,0 +1,41 @@
+package com.melteno.anime.boy.girl.data.paging;
+
+import com.melteno.anime.boy.girl.data.network.BaseResponse;
+import com.melteno.anime.boy.girl.data.network.PagingResponse;
+import com.melteno.anime.boy.girl.models.CategoryModel;
+
+import io.reactivex.functions.e_2;
+
+import java.util.List;
+
+import kd.l_2;
+
+import zc.j_2;
+
+// Unwraps the page results, falling back to an empty list when absent.
+final class ImageCategoriesPagingSource$loadSingle$1
+        implements e_2<BaseResponse<PagingResponse<CategoryModel>>, List<? extends CategoryModel>> {
+    /**
+     * This holds no state, so one shared instance serves every load.
+     */
+    public static final ImageCategoriesPagingSource$loadSingle$1 INSTANCE = new ImageCategoriesPagingSource$loadSingle$1();
+
+    public ImageCategoriesPagingSource$loadSingle$1() {
+    }
+
+    @Override
+    public final List<CategoryModel> apply(BaseResponse<PagingResponse<CategoryModel>> it) {
+        l_2.e(it, "it");
+        PagingResponse<CategoryModel> data = it.getData();
+        // A null data object and a null results list are handled the same way.
+        if (data != null) {
+            List<CategoryModel> results = data.getResults();
+            if (results != null) {
+                return results;
+            }
+        }
+        // An absent page becomes an empty list, not an error. It reaches result() like any short
+        // page.
+        return j_2.f();
+    }
+}

@@ -1,0 +1,40 @@
+package com.melteno.anime.boy.girl.data.paging;
+
+import com.melteno.anime.boy.girl.data.network.BaseResponse;
+import com.melteno.anime.boy.girl.data.network.PagingResponse;
+import com.melteno.anime.boy.girl.models.ImageModel;
+
+import io.reactivex.functions.e_2;
+
+import java.util.List;
+
+import kd.l_2;
+
+import zc.j_2;
+
+// Unwraps the page results, falling back to an empty list when absent.
+final class ImagePagingSource$loadSingle$1
+        implements e_2<BaseResponse<PagingResponse<ImageModel>>, List<? extends ImageModel>> {
+    /**
+     * This holds no state, so one shared instance is used for every load.
+     */
+    public static final ImagePagingSource$loadSingle$1 INSTANCE = new ImagePagingSource$loadSingle$1();
+
+    public ImagePagingSource$loadSingle$1() {
+    }
+
+    @Override
+    public final List<ImageModel> apply(BaseResponse<PagingResponse<ImageModel>> it) {
+        l_2.e(it, "it");
+        PagingResponse<ImageModel> data = it.getData();
+        // Null data and null results both take the empty-list path.
+        if (data != null) {
+            List<ImageModel> results = data.getResults();
+            if (results != null) {
+                return results;
+            }
+        }
+        // A missing body gives an empty page rather than an error.
+        return j_2.f();
+    }
+}

@@ -1,0 +1,33 @@
+package com.melteno.anime.boy.girl.data.paging;
+
+import com.melteno.anime.boy.girl.data.network.BaseResponse;
+import com.melteno.anime.boy.girl.models.ImageModel;
+
+import io.reactivex.functions.e_2;
+
+import java.util.List;
+
+import kd.l_2;
+
+import zc.j_2;
+
+// Unwraps the response data, falling back to an empty list when absent.
+final class ImagesRandomPagingSource$loadSingle$1
+        implements e_2<BaseResponse<List<ImageModel>>, List<? extends ImageModel>> {
+    /**
+     * This holds no state, and one shared instance serves all loads.
+     */
+    public static final ImagesRandomPagingSource$loadSingle$1 INSTANCE = new ImagesRandomPagingSource$loadSingle$1();
+
+    public ImagesRandomPagingSource$loadSingle$1() {
+    }
+
+    @Override
+    public final List<ImageModel> apply(BaseResponse<List<ImageModel>> it) {
+        l_2.e(it, "it");
+        List<ImageModel> data = it.getData();
+        // Here getData() is the list itself. Null gives an empty list, so downstream always gets a
+        // non-null list.
+        return data == null ? j_2.f() : data;
+    }
+}

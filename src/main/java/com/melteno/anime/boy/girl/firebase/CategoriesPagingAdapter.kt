@@ -1,0 +1,68 @@
+package com.melteno.anime.boy.girl.firebase
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.f_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j_2
+import com.melteno.anime.boy.girl.R
+import com.melteno.anime.boy.girl.databinding.RowCategoryBinding
+import com.melteno.anime.boy.girl.libs.ImageLoader
+import com.melteno.anime.boy.girl.models.CategoryModel
+import hc.a_2
+import nc.b_2
+
+class CategoriesPagingAdapter : a_2<CategoryModel>(COMPARE) {
+    /**
+     * A null item at this position leaves the holder showing whatever it showed before.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.e0_2, position: Int) {
+        get(position)?.let { item ->
+            (holder as CategoryViewHolder).bind(item)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        return CategoryViewHolder.create(parent)
+    }
+
+    companion object COMPARE : j_2.f_2<CategoryModel>() {
+        /**
+         * Always false, so no old item is matched to a new one and every change is handled as
+         * removal plus insertion; areContentsTheSame is then not consulted.
+         */
+        override fun areItemsTheSame(oldItem: CategoryModel, newItem: CategoryModel): Boolean {
+            return false
+        }
+
+        override fun areContentsTheSame(oldItem: CategoryModel, newItem: CategoryModel): Boolean {
+            return oldItem == newItem
+        }
+    }
+
+    class CategoryViewHolder(binding: RowCategoryBinding) : b_2<CategoryModel>(binding) {
+
+        override fun bind(item: CategoryModel) {
+            // The cast relies on the holder being built from a RowCategoryBinding, as create()
+            // does.
+            val rowBinding = binding as RowCategoryBinding
+            rowBinding.tvText.text = item.name ?: ""
+            // Size is two thirds of lc.a_2.d(context()), multiplied first so integer division
+            // loses less: 1000 gives 666.
+            ImageLoader.load(
+                rowBinding.ivImage,
+                item.url,
+                (lc.a_2.d(context()) * 2) / 3
+            )
+            super.bind(item)
+        }
+
+        companion object {
+            fun create(parent: ViewGroup): CategoryViewHolder {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding = f_2.e<RowCategoryBinding>(inflater, R.layout.row_category, parent, false)
+                return CategoryViewHolder(binding)
+            }
+        }
+    }
+}

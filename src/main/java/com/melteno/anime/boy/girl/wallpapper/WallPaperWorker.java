@@ -1,0 +1,102 @@
+package com.melteno.anime.boy.girl.wallpapper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.melteno.anime.boy.girl.libs.CacheUtils;
+import com.melteno.anime.boy.girl.libs.CommonUtils;
+
+import java.io.File;
+import java.util.List;
+
+import kd.g_2;
+import kd.l_2;
+
+import qb.f_2;
+
+/**
+ * Picks one stored image path at random from the JSON input and applies it as the wallpaper.
+ */
+public final class WallPaperWorker extends Worker {
+
+    public static final Companion Companion = new Companion(null);
+    public static final String KEY_IMAGES = "KEY_IMAGES";
+
+    private final Context context;
+
+    public WallPaperWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+
+        l_2.e(context, "context");
+        l_2.e(workerParameters, "parameters");
+
+        this.context = context;
+    }
+
+    @Override
+    public ListenableWorker.a_2 doWork() {
+
+        // Defaults to true when the option was never saved. It is passed to setWallpaper
+        // unchanged.
+        boolean isAll = CacheUtils.getInstance(context)
+                .getBoolanValue("KEY_WALLPAPER_ALL", true);
+
+        String stringValue = getInputData().i(KEY_IMAGES);
+        // The input is the JSON form of WallPaperData, the same shape its toString produces.
+        WallPaperData wallPaperData = new f_2().h(stringValue, WallPaperData.class);
+
+        try {
+            List<String> images = wallPaperData.getImages();
+            // A null or empty list ends in success without touching the wallpaper.
+            if (images != null) {
+
+                int size = images.size();
+
+                if (size > 0) {
+
+                    // images.get needs an index from 0 to size - 1. For example, size 3 allows 0,
+                    // 1 or 2.
+                    int index = md.c_2.b.c(size);
+                    Bitmap bitmap = BitmapFactory.decodeFile(new File(images.get(index)).getPath());
+                    CommonUtils.setWallpaper(context, bitmap, isAll);
+                }
+            }
+
+            ListenableWorker.a_2 success = ListenableWorker.a_2.c();
+            l_2.d(success, "Result.success()");
+            return success;
+
+        } catch (Exception e) {
+            // Any exception, such as a failed decode or wallpaper write, returns retry so the work
+            // is run again later rather than failing.
+            e.printStackTrace();
+
+            ListenableWorker.a_2 retry = ListenableWorker.a_2.b();
+            l_2.d(retry, "Result.retry()");
+            return retry;
+        }
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        public final String getTag() {
+            // The tag is the simple class name, "WallPaperWorker".
+            return WallPaperWorker.class.getSimpleName();
+        }
+    }
+}
