@@ -3,7 +3,7 @@ package ads;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import w6.q_2;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Values are copied from the Builder when build() runs, so later Builder changes do not touch
@@ -11,7 +11,7 @@ import w6.q_2;
  */
 public final class AdConfig {
 
-    public final q_2 target;
+    public final VideoOptions target;
     public final boolean muted;
     public final boolean enabled;
     public final int mode;
@@ -42,7 +42,7 @@ public final class AdConfig {
      * Null unless setTarget was called on the builder.
      */
     @RecentlyNullable
-    public q_2 getTarget() {
+    public VideoOptions getTarget() {
         return this.target;
     }
 
@@ -70,7 +70,7 @@ public final class AdConfig {
         public int limit = 0;
         public boolean verbose = false;
 
-        public q_2 target;
+        public VideoOptions target;
 
         public static boolean readEnabled(Builder builder) {
             return builder.enabled;
@@ -88,7 +88,7 @@ public final class AdConfig {
             return builder.mode;
         }
 
-        public static q_2 readTarget(Builder builder) {
+        public static VideoOptions readTarget(Builder builder) {
             return builder.target;
         }
 
@@ -126,7 +126,7 @@ public final class AdConfig {
         }
 
         @RecentlyNonNull
-        public Builder setTarget(@RecentlyNonNull q_2 target) {
+        public Builder setTarget(@RecentlyNonNull VideoOptions target) {
             this.target = target;
             return this;
         }

@@ -16,8 +16,7 @@ public final class AdIdServiceProxy extends BinderProxy implements AdIdService {
     @Override
     public final boolean setAdTrackingLimited(boolean limited) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
-        // The request always carries true, whatever the argument.
-        ParcelHelper.writeBoolean(createRequestParcel, true);
+        ParcelHelper.writeBoolean(createRequestParcel, limited);
         Parcel transact = transact(2, createRequestParcel);
         boolean result = ParcelHelper.readBoolean(transact);
         // Each reply is recycled once its result is read; transact has already recycled the

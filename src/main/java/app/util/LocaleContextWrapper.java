@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import common.SafeCall;
-import kd.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**
@@ -29,7 +29,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
     public final String getSavedLanguage() {
         String str = languageKey;
         if (str == null) {
-            l_2.t("DEFAULT_LANGUAGE_KEY");
+            Intrinsics.throwUninitializedPropertyAccessException("DEFAULT_LANGUAGE_KEY");
             str = null;
         }
         // With no stored choice, the system language captured at construction is returned; "vi"
@@ -50,14 +50,14 @@ public final class LocaleContextWrapper extends ContextWrapper {
         }
 
         public final void init(Context context) {
-            l_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Only the first call creates the instance, so its preferences come from the first
             // context passed.
             if (LocaleContextWrapper.getInstance() == null) {
                 LocaleContextWrapper.setInstance(new LocaleContextWrapper(context, null));
             }
             LocaleContextWrapper wrapper = LocaleContextWrapper.getInstance();
-            l_2.c(wrapper);
+            Intrinsics.checkNotNull(wrapper);
             // The returned context is dropped; the lasting effect is the default locale set
             // inside.
             wrapper.wrap(context);
@@ -68,14 +68,14 @@ public final class LocaleContextWrapper extends ContextWrapper {
         super(context);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String name = LocaleContextWrapper.class.getName();
-        l_2.d(name, "T::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "T::class.java.name");
         String format = String.format("%s_%s", Arrays.copyOf(new Object[]{context.getPackageName(), name}, 2));
-        l_2.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // Every construction overwrites the static key, e.g. package "pkg" gives
         // "pkg_app.util.LocaleContextWrapper".
         languageKey = format;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        l_2.d(preferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
         this.prefs = preferences;
         this.language = getDefaultLanguage();
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VibrationKt {
     static {
@@ -15,7 +15,7 @@ public final class VibrationKt {
     }
 
     public static final void vibrate(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
         // VibrationEffect needs API 26; -1 is the default amplitude. Older releases take the plain
         // 200 ms duration.

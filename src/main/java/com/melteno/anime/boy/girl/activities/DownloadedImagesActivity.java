@@ -7,8 +7,12 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import cc.ToastUtils;
 import cc.b_2;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity;
 import com.melteno.anime.boy.girl.adapters.BannerAdapter;
@@ -22,30 +26,30 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-import kd.p_2;
-import kd.v_2;
-import kd.y_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import pd.g_2;
+import lc.DisplayUtils;
 
-import yc.t_2;
-
-import zc.k_2;
-
-public final class DownloadedImagesActivity extends e.d_2 {
+public final class DownloadedImagesActivity extends AppCompatActivity {
     private static final String KEY_FOLDER = "KEY_FOLDER";
     /**
      * Property metadata for the binding delegate; getBinding passes entry 0.
      */
-    public static final g_2[] $$delegatedProperties = {v_2.d(new p_2(DownloadedImagesActivity.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DownloadedImagesActivity.class, "binding",
             "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImagesDownloadedBinding;", 0))};
     public static final Companion Companion = new Companion();
     BannerAdapter adapter;
-    private final ac.a_2 bindingDelegate = cc.a_2.a(R.layout.activity_images_downloaded);
+    private final ReadOnlyProperty bindingDelegate = cc.a_2.a(R.layout.activity_images_downloaded);
     private String folder = "";
 
     private final ActivityImagesDownloadedBinding getBinding() {
-        return (ActivityImagesDownloadedBinding) bindingDelegate.b(this, $$delegatedProperties[0]);
+        return (ActivityImagesDownloadedBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     private final boolean isVideo() {
@@ -68,9 +72,9 @@ public final class DownloadedImagesActivity extends e.d_2 {
         // falls back to the image quotes folder when no folder was passed
         folder = b_2.a(folderIntent, CommonUtils.getImageQuotesFolder(this));
 
-        getBinding().toolbar.i(() -> {
+        getBinding().toolbar.setOnBackClickListener(() -> {
             finish();
-            return t_2.a;
+            return Unit.INSTANCE;
         });
 
         adapter =
@@ -80,8 +84,8 @@ public final class DownloadedImagesActivity extends e.d_2 {
                 if (banner.getThumbnail() != null)
                     ImageViewerActivity.Companion.start(this, banner.getThumbnail());
                 else VideoPlayerActivity.Companion.start(this, banner.getFilePath());
-                return t_2.a;
-            }, null, 4, null);
+                return Unit.INSTANCE;
+            }, null);
         getBinding().recyclerView.setAdapter(adapter);
 
         // Read once from CacheUtils; startFromQuote forces it to false before launching, so quote
@@ -101,57 +105,57 @@ public final class DownloadedImagesActivity extends e.d_2 {
                             Iterable filePaths = CommonUtils.listAllVideosInFolder(CommonUtils.getVideoFolder());
                             Collection<Banner> banners;
                             if (filePaths != null) {
-                                banners = new ArrayList<>(k_2.o(filePaths, 10));
+                                banners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filePaths, 10));
                                 for (String path : (Iterable<String>) filePaths) {
                                     banners.add(new Banner(null, null, 0, null, false, null, path,
                                             ThumbnailUtils.createVideoThumbnail(
                                                 /* file = */ new File(path).getAbsolutePath(),
                                                 /* kind = */ MediaStore.Images.Thumbnails.MICRO_KIND
-                                            ), 63, null));
+                                            )));
                                 }
                             } else {
                                 banners = null;
                             }
-                            videoAdapter.submitList(y_2.b(banners));
+                            videoAdapter.submitList(TypeIntrinsics.asMutableList(banners));
                         }
 
                         // Must follow submitList, because both the count and showEmpty read the
                         // adapter's item count.
-                        cc.c_2.d(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
+                        ToastUtils.show(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
                         showEmpty();
                         dismissLoading();
                     });
-                return t_2.a;
+                return Unit.INSTANCE;
             });
 
         } else {
             Iterable filePaths = CommonUtils.listAllImageFilesPathInFolder(folder);
             if (filePaths != null) {
                 if (adapter != null) {
-                    Collection<Banner> banners = new ArrayList<>(k_2.o(filePaths, 10));
+                    Collection<Banner> banners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filePaths, 10));
                     for (String path : (Iterable<String>) filePaths) {
-                        banners.add(new Banner(null, null, 0, path, false, null, null, null, 247, null));
+                        banners.add(new Banner(null, null, 0, path, false, null, null, null));
                     }
-                    adapter.submitList(y_2.b(banners));
+                    adapter.submitList(TypeIntrinsics.asMutableList(banners));
                 }
-                cc.c_2.d(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
+                ToastUtils.show(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
                 showEmpty();
                 dismissLoading();
             }
         }
-        getBinding().toolbar.i(() -> {
+        getBinding().toolbar.setOnBackClickListener(() -> {
             onBackPressed();
-            return t_2.a;
+            return Unit.INSTANCE;
         });
         // ignores repeated taps within 850 ms
-        sc.a_2.a(getBinding().tvExplore).f(850L, TimeUnit.MILLISECONDS)
+        RxView.clicks(getBinding().tvExplore).throttleFirst(850L, TimeUnit.MILLISECONDS)
             .subscribe(o -> finish(), IgnoreErrorConsumer.INSTANCE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lc.a_2.e(this, -16777216);
+        DisplayUtils.setStatusBarColor(this, -16777216);
     }
 
     final void dismissLoading() {

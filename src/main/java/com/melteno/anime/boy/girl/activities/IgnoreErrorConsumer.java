@@ -1,12 +1,12 @@
 package com.melteno.anime.boy.girl.activities;
 
-import io.reactivex.functions.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for subscribe that drops the throwable, so stream errors do not reach the default
  * RxJava error handler.
  */
-public final class IgnoreErrorConsumer<T> implements d_2 {
+public final class IgnoreErrorConsumer<T> implements Consumer {
     public final static IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     private IgnoreErrorConsumer() {

@@ -164,22 +164,22 @@ public class ImageMainActivity extends AppCompatActivity {
                 R.string.close_menu
         );
 
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         requestLoadInterstitialAd();
         // The drawer menu is replaced according to the stored mode, so drawer items differ between
         // image and video mode.
         if (isVideo()){
             navigationView.getMenu().clear();
-            navigationView.h(R.menu.activity_video_main_drawer);
+            navigationView.inflateMenu(R.menu.activity_video_main_drawer);
         } else {
             navigationView.getMenu().clear();
-            navigationView.h(R.menu.activity_image_main_drawer);
+            navigationView.inflateMenu(R.menu.activity_image_main_drawer);
         }
         setUpViewPager();
         navigationView.setNavigationItemSelectedListener(menuItem -> {
             // The drawer closes before any item runs. Returning true marks the item as handled
             // even when no branch matches.
-            drawerLayout.d(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             Intent starter;
             switch (menuItem.getItemId()){
                 case R.id.nav_home:
@@ -227,8 +227,8 @@ public class ImageMainActivity extends AppCompatActivity {
         });
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         dialogPrivacyPolicy = new Dialog(this);
         // Window features must be requested before setContentView, or the platform throws.
@@ -265,7 +265,7 @@ public class ImageMainActivity extends AppCompatActivity {
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // toggle is created in onCreate, so it is non-null by the time this runs.
-        toggle.j();
+        toggle.syncState();
     }
 
     public interface OnShowAd {
@@ -306,9 +306,9 @@ public class ImageMainActivity extends AppCompatActivity {
                     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                         // User's consent status successfully updated.
                         Bundle extras = new Bundle();
-                        // A form is built only when the status is UNKNOWN and the h() check also
-                        // passes; every other status skips the form.
-                        if (ConsentInformation.getInstance(ImageMainActivity.this).h()
+                        // A form is built only when the status is UNKNOWN and the request comes from
+                        // the EEA or an unknown location; every other status skips the form.
+                        if (ConsentInformation.getInstance(ImageMainActivity.this).isRequestLocationInEeaOrUnknown()
                                 && consentStatus == ConsentStatus.UNKNOWN) {
                             URL privacyUrl = null;
                             try {
@@ -328,7 +328,7 @@ public class ImageMainActivity extends AppCompatActivity {
                                             // the check keeps this callback from failing if it
                                             // fires without a form.
                                             if (form != null) {
-                                                form.n();
+                                                form.show();
                                             }
                                         }
 
@@ -350,11 +350,11 @@ public class ImageMainActivity extends AppCompatActivity {
                                             // Consent form error.
                                         }
                                     })
-                                    .k()
-                                    .j()
-                                    .h()
-                                    .g();
-                            form.m();
+                                    .withPersonalizedAdsOption()
+                                    .withNonPersonalizedAdsOption()
+                                    .withAdFreeOption()
+                                    .build();
+                            form.load();
 
                         }
                     }

@@ -11,6 +11,7 @@ import com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD;
 import com.melteno.anime.boy.girl.databinding.ActivityImageViewerBinding;
 import com.melteno.anime.boy.girl.libs.CommonUtils;
 import com.melteno.anime.boy.girl.libs.ImageLoader;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.ortiz.touchview.TouchImageView;
 
 import io.reactivex.functions.Consumer;
@@ -18,11 +19,14 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import lc.DisplayUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 /**
@@ -38,7 +42,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
 
     WallPaperSettingBSD wallPaperSettingBSD;
 
-    private final ac.a_2 binding$delegate;
+    private final ReadOnlyProperty binding$delegate;
 
     /**
      * Replacing the sheet with null makes later set-button clicks do nothing.
@@ -57,7 +61,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
         final String url = getIntent().getStringExtra(TAG_URL);
         TouchImageView imageView = getBinding().imageBackground;
         ImageLoader.load(imageView, url);
-        getBinding().toolbar.i(new Function0<Unit>() {
+        getBinding().toolbar.setOnBackClickListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 finish();
@@ -66,7 +70,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
         });
 
         // Clicks are throttled to 850 ms so the sheet is not opened twice
-        sc.a_2.a(getBinding().buttonSet).f(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(getBinding().buttonSet).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
 
             public final void accept(Object it) {
@@ -102,7 +106,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        lc.a_2.b(this);
+        DisplayUtils.setTransparentStatusBar(this);
     }
 
     /**
@@ -113,7 +117,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
 
 
     private final ActivityImageViewerBinding getBinding() {
-        return (ActivityImageViewerBinding) binding$delegate.b(this, $$delegatedProperties[0]);
+        return (ActivityImageViewerBinding) binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public ImageViewerActivity() {

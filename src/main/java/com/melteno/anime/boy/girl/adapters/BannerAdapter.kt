@@ -19,7 +19,7 @@ import com.melteno.anime.boy.girl.models.Banner
 import lc.DisplayUtils
 import nc.BindingViewHolder
 import nc.ListAdapter
-import sc.RxClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -154,7 +154,7 @@ class BannerAdapter(
             rowBinding.ivImageDelete.visibility = View.VISIBLE
             // throttleFirst keeps the first tap and drops the rest within 850 ms, so a quick burst
             // of taps makes one delete attempt.
-            RxClicks.clicks(rowBinding.ivImageDelete)
+            RxView.clicks(rowBinding.ivImageDelete)
                 .throttleFirst(850, TimeUnit.MILLISECONDS)
                 .subscribe({
                     try {

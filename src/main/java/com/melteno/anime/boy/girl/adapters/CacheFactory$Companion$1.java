@@ -2,9 +2,10 @@ package com.melteno.anime.boy.girl.adapters;
 
 /**
  * Zero-argument function that points at CacheFactory's constructor. Each invoke returns a new
- * CacheFactory.
+ * CacheFactory. Function0 stays raw: FunctionReferenceImpl implements the raw Function, which javac
+ * will not pair with Function0<CacheFactory>.
  */
-final class CacheFactory$Companion$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<com.melteno.anime.boy.girl.adapters.CacheFactory> {
+final class CacheFactory$Companion$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final com.melteno.anime.boy.girl.adapters.CacheFactory$Companion$1 INSTANCE = new com.melteno.anime.boy.girl.adapters.CacheFactory$Companion$1();
     
     public CacheFactory$Companion$1() {

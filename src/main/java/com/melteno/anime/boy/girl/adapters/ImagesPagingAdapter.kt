@@ -3,9 +3,9 @@ package com.melteno.anime.boy.girl.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 
 import com.melteno.anime.boy.girl.R
 import com.melteno.anime.boy.girl.databinding.RowImageBinding
@@ -39,13 +39,13 @@ class ImagesPagingAdapter(
      * viewType always equals uiType, and the casts in onBindViewHolder rely on this same split
      * between 0 and any other value.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.e0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) return ImageViewHolder.create(parent)
 
         return ImageInSlideShowViewHolder.create(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.e0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val params = getItemViewType(position)
         // get may return null, and such a row is left unbound.
         val item = get(position)
@@ -62,7 +62,7 @@ class ImagesPagingAdapter(
     }
 
     class ImageViewHolder(binding: RowImageBinding) :
-        nc.b_2<ImageModel>(binding) {
+        nc.BindingViewHolder<ImageModel>(binding) {
         companion object Utils {
             fun runtimeItemSize(): ViewGroup.LayoutParams {
                 return ViewGroup.LayoutParams(
@@ -73,7 +73,7 @@ class ImagesPagingAdapter(
 
             fun create(parent: ViewGroup): ImageViewHolder {
                 val binding: RowImageBinding =
-                    f_2.e(LayoutInflater.from(parent.context), R.layout.row_image, parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.row_image, parent, false)
                 return ImageViewHolder(binding)
             }
         }
@@ -85,7 +85,7 @@ class ImagesPagingAdapter(
 
             ImageLoader.load((binding as RowImageBinding).ivImage, item.thumbnail, 512)
 
-            cc.g_2.c((binding as RowImageBinding).ivImageStatus, false)
+            cc.ViewUtils.setVisible((binding as RowImageBinding).ivImageStatus, false)
 
             super.bind(item)
         }
@@ -93,29 +93,29 @@ class ImagesPagingAdapter(
 
     class ImageInSlideShowViewHolder(
         binding: RowImageSlideshowBinding,
-    ) : nc.b_2<ImageModel>(binding) {
+    ) : nc.BindingViewHolder<ImageModel>(binding) {
         companion object {
 
             fun create(parent: ViewGroup): ImageInSlideShowViewHolder {
                 val binding: RowImageSlideshowBinding =
-                    f_2.e(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context), R.layout.row_image_slideshow, parent, false)
                 return ImageInSlideShowViewHolder(binding)
             }
         }
 
         override fun bind(item: ImageModel) {
-            // The size is two-thirds of lc.a_2.d. Multiplying before the integer division keeps
+            // The size is two-thirds of lc.DisplayUtils.screenWidth. Multiplying before the integer division keeps
             // precision, e.g. 1080 gives 720.
             ImageLoader.load(
                 (binding as RowImageSlideshowBinding).ivImage,
                 item.url,
-                (lc.a_2.d(context()) * 2) / 3)
+                (lc.DisplayUtils.screenWidth(context()) * 2) / 3)
             super.bind(item)
         }
     }
 
-    companion object COMPARE : j_2.f_2<ImageModel>() {
+    companion object COMPARE : DiffUtil.ItemCallback<ImageModel>() {
         /**
          * No two items are ever the same, so the differ treats every update as removals plus
          * insertions and never as a move or change.

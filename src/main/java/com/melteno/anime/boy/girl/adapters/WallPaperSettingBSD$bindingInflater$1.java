@@ -4,7 +4,7 @@ package com.melteno.anime.boy.girl.adapters;
  * Function that inflates FragmentWallpaperSettingBinding from a LayoutInflater. The sheet returns
  * this one shared INSTANCE from getBindingInflater.
  */
-final class WallPaperSettingBSD$bindingInflater$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<android.view.LayoutInflater, com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding> {
+final class WallPaperSettingBSD$bindingInflater$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$bindingInflater$1 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$bindingInflater$1();
     
     public WallPaperSettingBSD$bindingInflater$1() {
@@ -15,9 +15,15 @@ final class WallPaperSettingBSD$bindingInflater$1 extends kotlin.jvm.internal.Fu
                 0);
     }
     
-    @java.lang.Override()
     public final com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding invoke(@org.jetbrains.annotations.NotNull()
     android.view.LayoutInflater p1) {
         return com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding.inflate(p1);
+    }
+
+    // Function1 is raw here (javac rejects it typed beside FunctionReference's raw FunctionBase),
+    // so this bridge forwards the untyped call.
+    @java.lang.Override()
+    public java.lang.Object invoke(java.lang.Object p1) {
+        return invoke((android.view.LayoutInflater) p1);
     }
 }

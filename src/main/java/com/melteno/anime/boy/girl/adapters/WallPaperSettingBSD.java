@@ -32,14 +32,14 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
     android.os.Bundle savedInstanceState) {
         super.onSyncViews(savedInstanceState);
         // Clicks are throttled to 850 ms; stream errors are ignored
-        RxView.clicks(getBinding().textCancel).f(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(getBinding().textCancel).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 dismiss();
             }
         }, WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2.INSTANCE);
         // Home only: passes false for withLockScreen.
-        RxView.clicks(getBinding().textHome).f(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(getBinding().textHome).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 OnWallPaperSettingBSDListener listener = mCallBack;
@@ -49,7 +49,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
                 dismiss();
             }
         }, WallPaperSettingBSD$onSyncViews$$inlined$safeClick$4.INSTANCE);
-        RxView.clicks(getBinding().textShare).f(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(getBinding().textShare).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 OnWallPaperSettingBSDListener listener = mCallBack;
@@ -60,7 +60,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
             }
         }, WallPaperSettingBSD$onSyncViews$$inlined$safeClick$6.INSTANCE);
         // Home and lock screen: passes true for withLockScreen.
-        RxView.clicks(getBinding().textHomeLock).f(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(getBinding().textHomeLock).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 OnWallPaperSettingBSDListener listener = mCallBack;
@@ -76,7 +76,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
     androidx.fragment.app.FragmentManager manager, @org.jetbrains.annotations.NotNull()
     com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD.OnWallPaperSettingBSDListener callBack) {
         // Drop an instance that is still attached under the same tag
-        if (!manager.F0()) {
+        if (!manager.isStateSaved()) {
             // The tag is the class name, the same one show() uses below, so this lookup finds an
             // earlier sheet.
             Fragment fragment = manager.findFragmentByTag(WallPaperSettingBSD.class.getName());

@@ -36,7 +36,7 @@ public class AdmobAds {
         final SharedPreference preference = AdmobAds.getSharedPreference();
         // Reads "interstitial_interval" from remote config and stores it for initFullAds; on any
         // error it stores 0, which disables the throttle.
-        FirebaseRemoteConfigUtils.get("interstitial_interval", Integer.class).e(Schedulers.a()).c(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Object>() {
+        FirebaseRemoteConfigUtils.get("interstitial_interval", Integer.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
 

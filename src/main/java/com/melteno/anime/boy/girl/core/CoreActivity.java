@@ -2,13 +2,15 @@ package com.melteno.anime.boy.girl.core;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * Sets the layout from getLayout(), binds views, then calls onSyncViews with the views ready.
  */
-public abstract class CoreActivity extends e.d_2 {
+public abstract class CoreActivity extends AppCompatActivity {
     private Unbinder unbinder;
 
     @Override

@@ -2,14 +2,14 @@ package com.melteno.anime.boy.girl.core;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages come from a fixed fragment list, with optional titles matched by index.
  */
-public class ViewPagerFragmentAdapter extends s_2 {
+public class ViewPagerFragmentAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> listData;
     private List<CharSequence> listTitle;
 

@@ -5,11 +5,11 @@ import com.melteno.anime.boy.girl.adapters.video.VideosPagingAdapter;
 
 import java.util.HashMap;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yc.q_2;
+import kotlin.TuplesKt;
 
-import zc.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds one paging adapter per screen type for the whole process. Every caller asking for the same
@@ -25,24 +25,24 @@ public final class NetworkPagingUtils {
      * All five ImagesAdapterType values are filled here. A HashMap gives null for any key it
      * lacks, so a value missing from this map makes getImagesAdapter return null.
      */
-    private static HashMap<ImagesAdapterType, ImagesPagingAdapter> imagesPagingAdapter = a0_2.e(
-            q_2.a(ImagesAdapterType.HOME, new ImagesPagingAdapter(0, 1, null)),
-            q_2.a(ImagesAdapterType.NEW, new ImagesPagingAdapter(0, 1, null)),
-            q_2.a(ImagesAdapterType.RANDOM, new ImagesPagingAdapter(0, 1, null)),
-            q_2.a(ImagesAdapterType.SORT, new ImagesPagingAdapter(0, 1, null)),
-            q_2.a(ImagesAdapterType.CATEGORY, new ImagesPagingAdapter(0, 1, null))
+    private static HashMap<ImagesAdapterType, ImagesPagingAdapter> imagesPagingAdapter = MapsKt.hashMapOf(
+            TuplesKt.to(ImagesAdapterType.HOME, new ImagesPagingAdapter(0)),
+            TuplesKt.to(ImagesAdapterType.NEW, new ImagesPagingAdapter(0)),
+            TuplesKt.to(ImagesAdapterType.RANDOM, new ImagesPagingAdapter(0)),
+            TuplesKt.to(ImagesAdapterType.SORT, new ImagesPagingAdapter(0)),
+            TuplesKt.to(ImagesAdapterType.CATEGORY, new ImagesPagingAdapter(0))
     );
 
     /**
      * These are kept apart from the image adapters, so an image and a video screen of the same
      * type never share an adapter.
      */
-    private static HashMap<VideoAdapterType, VideosPagingAdapter> videosPagingAdapter = a0_2.e(
-            q_2.a(VideoAdapterType.HOME, new VideosPagingAdapter(0, 1, null)),
-            q_2.a(VideoAdapterType.NEW, new VideosPagingAdapter(0, 1, null)),
-            q_2.a(VideoAdapterType.RANDOM, new VideosPagingAdapter(0, 1, null)),
-            q_2.a(VideoAdapterType.SORT, new VideosPagingAdapter(0, 1, null)),
-            q_2.a(VideoAdapterType.CATEGORY, new VideosPagingAdapter(0, 1, null))
+    private static HashMap<VideoAdapterType, VideosPagingAdapter> videosPagingAdapter = MapsKt.hashMapOf(
+            TuplesKt.to(VideoAdapterType.HOME, new VideosPagingAdapter(0)),
+            TuplesKt.to(VideoAdapterType.NEW, new VideosPagingAdapter(0)),
+            TuplesKt.to(VideoAdapterType.RANDOM, new VideosPagingAdapter(0)),
+            TuplesKt.to(VideoAdapterType.SORT, new VideosPagingAdapter(0)),
+            TuplesKt.to(VideoAdapterType.CATEGORY, new VideosPagingAdapter(0))
     );
 
     /**
@@ -50,12 +50,12 @@ public final class NetworkPagingUtils {
      * from the new map, and null for any type that map does not hold.
      */
     public static final ImagesPagingAdapter getImagesAdapter(ImagesAdapterType type) {
-        l_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return imagesPagingAdapter.get(type);
     }
 
     public static final VideosPagingAdapter getVideosAdapter(VideoAdapterType type) {
-        l_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return videosPagingAdapter.get(type);
     }
 
@@ -72,12 +72,12 @@ public final class NetworkPagingUtils {
      * given, so later changes the caller makes to it are seen here too.
      */
     public final void setImagesPagingAdapter(HashMap<ImagesAdapterType, ImagesPagingAdapter> adapters) {
-        l_2.e(adapters, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapters, "<set-?>");
         imagesPagingAdapter = adapters;
     }
 
     public final void setVideosPagingAdapter(HashMap<VideoAdapterType, VideosPagingAdapter> adapters) {
-        l_2.e(adapters, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapters, "<set-?>");
         videosPagingAdapter = adapters;
     }
 }

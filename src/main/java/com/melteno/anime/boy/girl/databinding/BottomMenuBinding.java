@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.melteno.anime.boy.girl.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_menu layout. Every field is set once in the constructor and is

@@ -13,8 +13,8 @@ import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.customview.bottomtab.CustomBottomTab;
 import com.google.android.gms.ads.AdView;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of content_main_image. All four children are required, and a missing one makes

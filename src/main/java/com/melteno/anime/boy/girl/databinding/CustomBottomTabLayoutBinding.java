@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.customview.image.CustomImageView;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_bottom_tab_layout: one CustomImageView and one TextView under a

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.melteno.anime.boy.girl.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_dialog_privacy_policy: a close ImageView and a WebView, both required.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.melteno.anime.boy.girl.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four TextViews of fragment_wallpaper_setting under a LinearLayout root. All are

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.melteno.anime.boy.girl.R;
 
-import y1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for header_menu, which exposes only its root.

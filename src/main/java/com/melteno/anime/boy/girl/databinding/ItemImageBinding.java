@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.melteno.anime.boy.girl.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required ivImage view of item_image under a CardView root.

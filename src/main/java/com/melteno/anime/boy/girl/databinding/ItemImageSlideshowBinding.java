@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.melteno.anime.boy.girl.R;
 import com.ortiz.touchview.TouchImageView;
 
-import y1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_image_slideshow, whose root is the TouchImageView itself.

@@ -18,9 +18,9 @@ public class RowImageBindingImpl extends RowImageBinding {
   static {
     // Index 0 is the root CardView, so views found by id start at 1. These indices must match the
     // casts in the private constructor.
-    sViewsWithIds.put(R.ResourceIds.ivImage, 1);
-    sViewsWithIds.put(R.ResourceIds.ivImageStatus, 2);
-    sViewsWithIds.put(R.ResourceIds.ivImageDelete, 3);
+    sViewsWithIds.put(R.id.ivImage, 1);
+    sViewsWithIds.put(R.id.ivImageStatus, 2);
+    sViewsWithIds.put(R.id.ivImageDelete, 3);
   }
   @NonNull
   private final androidx.cardview.widget.CardView mboundView0;

@@ -18,11 +18,11 @@ public class RowMoreAppsBindingImpl extends RowMoreAppsBinding {
   static {
     // Slot 0 is the root LinearLayout and slot 1 the included divider, so views found by id start
     // at 2.
-    sViewsWithIds.put(R.ResourceIds.image_view, 2);
-    sViewsWithIds.put(R.ResourceIds.text_name, 3);
-    sViewsWithIds.put(R.ResourceIds.text_description, 4);
-    sViewsWithIds.put(R.ResourceIds.text_rating, 5);
-    sViewsWithIds.put(R.ResourceIds.ic_install, 6);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.text_name, 3);
+    sViewsWithIds.put(R.id.text_description, 4);
+    sViewsWithIds.put(R.id.text_rating, 5);
+    sViewsWithIds.put(R.id.ic_install, 6);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;

@@ -2,21 +2,21 @@ package com.melteno.anime.boy.girl.firebase
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import com.melteno.anime.boy.girl.R
 import com.melteno.anime.boy.girl.databinding.RowCategoryBinding
 import com.melteno.anime.boy.girl.libs.ImageLoader
 import com.melteno.anime.boy.girl.models.CategoryModel
 import hc.a_2
-import nc.b_2
+import nc.BindingViewHolder
 
 class CategoriesPagingAdapter : a_2<CategoryModel>(COMPARE) {
     /**
      * A null item at this position leaves the holder showing whatever it showed before.
      */
-    override fun onBindViewHolder(holder: RecyclerView.e0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         get(position)?.let { item ->
             (holder as CategoryViewHolder).bind(item)
         }
@@ -26,7 +26,7 @@ class CategoriesPagingAdapter : a_2<CategoryModel>(COMPARE) {
         return CategoryViewHolder.create(parent)
     }
 
-    companion object COMPARE : j_2.f_2<CategoryModel>() {
+    companion object COMPARE : DiffUtil.ItemCallback<CategoryModel>() {
         /**
          * Always false, so no old item is matched to a new one and every change is handled as
          * removal plus insertion; areContentsTheSame is then not consulted.
@@ -40,19 +40,19 @@ class CategoriesPagingAdapter : a_2<CategoryModel>(COMPARE) {
         }
     }
 
-    class CategoryViewHolder(binding: RowCategoryBinding) : b_2<CategoryModel>(binding) {
+    class CategoryViewHolder(binding: RowCategoryBinding) : BindingViewHolder<CategoryModel>(binding) {
 
         override fun bind(item: CategoryModel) {
             // The cast relies on the holder being built from a RowCategoryBinding, as create()
             // does.
             val rowBinding = binding as RowCategoryBinding
             rowBinding.tvText.text = item.name ?: ""
-            // Size is two thirds of lc.a_2.d(context()), multiplied first so integer division
+            // Size is two thirds of lc.DisplayUtils.screenWidth(context()), multiplied first so integer division
             // loses less: 1000 gives 666.
             ImageLoader.load(
                 rowBinding.ivImage,
                 item.url,
-                (lc.a_2.d(context()) * 2) / 3
+                (lc.DisplayUtils.screenWidth(context()) * 2) / 3
             )
             super.bind(item)
         }
@@ -60,7 +60,7 @@ class CategoriesPagingAdapter : a_2<CategoryModel>(COMPARE) {
         companion object {
             fun create(parent: ViewGroup): CategoryViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = f_2.e<RowCategoryBinding>(inflater, R.layout.row_category, parent, false)
+                val binding = DataBindingUtil.inflate<RowCategoryBinding>(inflater, R.layout.row_category, parent, false)
                 return CategoryViewHolder(binding)
             }
         }

@@ -9,9 +9,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import qb.f_2;
+import com.google.gson.Gson;
 
-import wb.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * All keys here live in the MY_PREFERENCE file, and one editor is reused for every write.
@@ -72,9 +72,9 @@ public class CacheUtils {
         List<ImageModel> list = new ArrayList<>();
         try {
             String imagesJson = getStringValue(Constant.IMAGE_FAVORITES, "");
-            Type listType = new a_2<ArrayList<ImageModel>>() {
+            Type listType = new TypeToken<ArrayList<ImageModel>>() {
             }.getType();
-            list = new f_2().i(imagesJson, listType);
+            list = new Gson().fromJson(imagesJson, listType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,9 +92,9 @@ public class CacheUtils {
         List<ImageModel> list = new ArrayList<>();
         try {
             String imagesJson = getStringValue(Constant.VIDEO_FAVORITES, "");
-            Type listType = new a_2<ArrayList<ImageModel>>() {
+            Type listType = new TypeToken<ArrayList<ImageModel>>() {
             }.getType();
-            list = new f_2().i(imagesJson, listType);
+            list = new Gson().fromJson(imagesJson, listType);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,6 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.melteno.anime.boy.girl.R;
@@ -30,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lc.a_2;
+import lc.DisplayUtils;
 
 public class CommonUtils {
 
@@ -86,7 +87,7 @@ public class CommonUtils {
     }
 
     public static int getHeightOfImage() {
-        return a_2.a(184);
+        return DisplayUtils.dpToPx(184);
     }
 
     public static String getImageQuotesFolder(Context context) {
@@ -196,7 +197,7 @@ public class CommonUtils {
             // drawing is enabled.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(f0.a_2.d(activity, android.R.color.black));
+            window.setStatusBarColor(ContextCompat.getColor(activity, android.R.color.black));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,7 +247,7 @@ public class CommonUtils {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // The authority is package name + ".provider" and must match the FileProvider declared for
         // the app.
-        Uri uri = FileProvider.e(
+        Uri uri = FileProvider.getUriForFile(
                 activity, CommonUtils.getProvider(activity), photoFile);
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("mimeType", "image/*");
@@ -256,7 +257,7 @@ public class CommonUtils {
     }
 
     public static void shareLocalFile(Activity activity, File photoFile, String message, int RESULT_CODE_PROFILE_IMAGE) {
-        Uri uri = FileProvider.e(
+        Uri uri = FileProvider.getUriForFile(
                 activity, CommonUtils.getProvider(activity), photoFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");

@@ -1,26 +1,26 @@
 package com.melteno.anime.boy.girl.libs;
 
-import androidx.work.i_2;
+import androidx.work.WorkInfo;
 
-import c2.p_2;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ExecutionException;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantKt {
     /**
      * True if at least one work item with this tag is RUNNING or ENQUEUED; any other state does
      * not count.
      */
-    public static final boolean isAnyWorkScheduled(p_2 workManager, String tag) {
-        l_2.e(workManager, "$this$isAnyWorkScheduled");
-        l_2.e(tag, "tag");
+    public static final boolean isAnyWorkScheduled(WorkManager workManager, String tag) {
+        Intrinsics.checkNotNullParameter(workManager, "$this$isAnyWorkScheduled");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         try {
-            Object workInfos = workManager.f(tag).get();
-            l_2.d(workInfos, "getWorkInfosByTag(tag).get()");
+            Object workInfos = workManager.getWorkInfosByTag(tag).get();
+            Intrinsics.checkNotNullExpressionValue(workInfos, "getWorkInfosByTag(tag).get()");
             Iterable iterable = (Iterable) workInfos;
             ArrayList arrayList = new ArrayList();
             Iterator it = iterable.iterator();
@@ -30,9 +30,9 @@ public final class ConstantKt {
                     break;
                 }
                 Object next = it.next();
-                i_2 workInfo = (i_2) next;
-                l_2.d(workInfo, "it");
-                if (workInfo.a() == i_2.a_2.RUNNING || workInfo.a() == i_2.a_2.ENQUEUED) {
+                WorkInfo workInfo = (WorkInfo) next;
+                Intrinsics.checkNotNullExpressionValue(workInfo, "it");
+                if (workInfo.getState() == WorkInfo.State.RUNNING || workInfo.getState() == WorkInfo.State.ENQUEUED) {
                     z = true;
                 }
                 if (z) {

@@ -2,10 +2,11 @@ package com.melteno.anime.boy.girl.libs
 
 import android.content.Context
 import android.net.Uri
-import r6.r_2
-import t6.j0_2
-import z5.g_2
-import z5.j_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 object PlayerUtils {
 
@@ -15,12 +16,12 @@ object PlayerUtils {
     }
 
 
-    fun buildMediaSource(context: Context, uri: Uri): j_2 {
-        val type = j0_2.R(uri)
-        val mediaDataSourceFactory = r_2(context, j0_2.P(context, context.packageName))
-        // Only type 3 is supported; every other type throws IllegalStateException.
+    fun buildMediaSource(context: Context, uri: Uri): MediaSource {
+        val type = Util.inferContentType(uri)
+        val mediaDataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, context.packageName))
+        // Only C.TYPE_OTHER (a plain file) is supported; every other type throws IllegalStateException.
         when (type) {
-            3 -> return g_2.b_2(mediaDataSourceFactory).a(uri)
+            C.TYPE_OTHER -> return ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri)
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }
@@ -28,7 +29,7 @@ object PlayerUtils {
     }
 
     fun getUserAgent(context: Context): String {
-        val userAgent = j0_2.P(context, context.packageName)
+        val userAgent = Util.getUserAgent(context, context.packageName)
         return userAgent
     }
 }

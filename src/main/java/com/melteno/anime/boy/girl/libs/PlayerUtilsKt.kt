@@ -3,26 +3,25 @@
 package com.melteno.anime.boy.girl.libs
 
 import android.net.Uri
-import c5.a1_2
-import c5.b1_2
-import c5.i_2
-import c5.k_2
-import c5.l_2
-import c5.m_2
-import c5.o0_2
-import c5.r0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
 import com.melteno.anime.boy.girl.adapters.LocalCacheDataSourceFactory
 import com.melteno.anime.boy.girl.adapters.video.PlayerStateCallback
 import com.google.android.exoplayer2.ui.PlayerView
-import o6.c_2
-import o6.h_2
-import z5.d0_2
-import z5.g_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 /**
  * Returns the new player, attached to this view, or null when url is null.
  */
-fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): a1_2? {
+fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): SimpleExoPlayer? {
 
     // A null url reports an error through the callback and builds no player.
     if (url == null) {
@@ -30,36 +29,36 @@ fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): a1_2? {
         return null
     }
 
-    //Create the player using ExoPlayerFactory
+    //Create the player using SimpleExoPlayer.Builder
 
-    val player = m_2.b(
+    val player = SimpleExoPlayer.Builder(
         context,
-        k_2(context), c_2(), i_2()
-    )
-    player.t(true)
-    player.I0(2)
+        DefaultRenderersFactory(context)
+    ).setTrackSelector(DefaultTrackSelector()).setLoadControl(DefaultLoadControl()).build()
+    player.playWhenReady = true
+    player.repeatMode = Player.REPEAT_MODE_ALL
     // Keeps the last shown content on screen when the player is reset.
-    keepContentOnPlayerReset = true
+    setKeepContentOnPlayerReset(true)
 
     val dataSourceFactory =
         LocalCacheDataSourceFactory(context)
 
-    val audioSource = g_2.b_2(dataSourceFactory).a(Uri.parse(url))
-    player.z0(audioSource)
+    val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+    player.prepare(audioSource)
 
     //Add ExoPlayer to view
     this.player = player
 
     // Most overrides only call super; only state changes and errors reach the callback, and a null
     // callback drops them.
-    this.player?.n(object : r0_2.a_2 {
+    this.player?.addListener(object : Player.EventListener {
         override fun onSeekProcessed() {
             super.onSeekProcessed()
         }
 
         override fun onTracksChanged(
-            trackGroups: d0_2?,
-            trackSelections: h_2?
+            trackGroups: TrackGroupArray,
+            trackSelections: TrackSelectionArray
         ) {
             super.onTracksChanged(trackGroups, trackSelections)
         }
@@ -72,15 +71,15 @@ fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): a1_2? {
             }
             // On a ready state the duration is reported before the started-playing callback.
             if (playbackState == 3) {
-                callback?.onVideoDurationRetrieved((this@loadVideo.player as a1_2).duration, player)
+                callback?.onVideoDurationRetrieved((this@loadVideo.player as SimpleExoPlayer).duration, player)
             }
-            // Started playing is reported only in state 3 when player.h() also holds.
-            if (playbackState == 3 && player.h()) {
+            // Started playing is reported only in state 3 when playWhenReady also holds.
+            if (playbackState == 3 && player.playWhenReady) {
                 callback?.onStartedPlaying(player)
             }
         }
 
-        override fun onPlayerError(error: l_2) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
             callback?.onPlayerError(error)
         }
@@ -105,7 +104,7 @@ fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): a1_2? {
             super.onIsPlayingChanged(isPlaying)
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: o0_2?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             super.onPlaybackParametersChanged(playbackParameters)
         }
 
@@ -114,14 +113,14 @@ fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): a1_2? {
         }
 
         override fun onTimelineChanged(
-            timeline: b1_2?,
+            timeline: Timeline,
             reason: Int
         ) {
             super.onTimelineChanged(timeline, reason)
         }
 
         override fun onTimelineChanged(
-            timeline: b1_2?,
+            timeline: Timeline,
             manifest: Any?,
             reason: Int
         ) {

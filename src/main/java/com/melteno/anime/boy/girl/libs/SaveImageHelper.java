@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import com.squareup.picasso.m_2;
-import com.squareup.picasso.t_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * The dialog is held weakly so this callback does not keep it alive after its window is gone.
  */
-public class SaveImageHelper implements t_2 {
+public class SaveImageHelper implements Target {
     private WeakReference<AlertDialog> alertDialogWeakReference;
     private String fileName;
     private Context context;
@@ -35,7 +35,7 @@ public class SaveImageHelper implements t_2 {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, m_2.e_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         AlertDialog progressDialog = alertDialogWeakReference.get();
         // Saves into getImageQuotesFolder, and ".jpg" is appended when fileName lacks it.
         File imageFile = CommonUtils.writeBitmapToFile(bitmap,
@@ -46,7 +46,7 @@ public class SaveImageHelper implements t_2 {
             Toast.makeText(context, "Download failed!", Toast.LENGTH_SHORT).show();
         }
         progressDialog.dismiss();
-        callBack.onSuccess();
+        if (imageFile != null) callBack.onSuccess(); else callBack.onFailure();
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.melteno.anime.boy.girl.services.ServiceRetrofit;
 
 import java.util.List;
 
-import ve.b_2;
-import ve.d_2;
-import ve.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ServiceUtils {
 
@@ -18,14 +18,14 @@ public class ServiceUtils {
      */
     public static void getMoreApps(final IResponseListener<List<MoreApp>> iResponseListener) {
         try {
-            ServiceRetrofit.newInstance().getMoresApp().d0(new d_2<List<MoreApp>>() {
+            ServiceRetrofit.newInstance().getMoresApp().enqueue(new Callback<List<MoreApp>>() {
                 @Override
-                public void onResponse(b_2<List<MoreApp>> call, t_2<List<MoreApp>> response) {
-                    iResponseListener.successResponse(response.a());
+                public void onResponse(Call<List<MoreApp>> call, Response<List<MoreApp>> response) {
+                    iResponseListener.successResponse(response.body());
                 }
 
                 @Override
-                public void onFailure(b_2<List<MoreApp>> call, Throwable t) {
+                public void onFailure(Call<List<MoreApp>> call, Throwable t) {
                     iResponseListener.onFail();
                 }
             });

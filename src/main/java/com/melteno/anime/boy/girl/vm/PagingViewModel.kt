@@ -18,6 +18,7 @@ import com.melteno.anime.boy.girl.models.CategoryModel
 import com.melteno.anime.boy.girl.models.ImageModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import utils.SingletonHolder
 
 /**
  * Builds paged image and video streams over the shared network services and exposes them as

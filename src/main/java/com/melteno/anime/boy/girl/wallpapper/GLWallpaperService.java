@@ -10,18 +10,18 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
-import c5.a1_2;
-import c5.m_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.libs.PlayerUtils;
 
-import o6.c_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import r6.r_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import z5.g_2;
-import z5.j_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Live wallpaper service. Each engine decodes the chosen video and draws it into the wallpaper
@@ -49,9 +49,9 @@ public class GLWallpaperService extends WallpaperService {
 
         private GLWallpaperSurfaceView glSurfaceView = null;
 
-        private a1_2 exoPlayer = null;
-        private j_2 videoSource = null;
-        private c_2 trackSelector = null;
+        private SimpleExoPlayer exoPlayer = null;
+        private MediaSource videoSource = null;
+        private DefaultTrackSelector trackSelector = null;
 
         private GLWallpaperRenderer renderer = null;
 
@@ -162,32 +162,32 @@ public class GLWallpaperService extends WallpaperService {
 
             getVideoMetadata();
 
-            trackSelector = new c_2();
+            trackSelector = new DefaultTrackSelector();
 
-            exoPlayer = m_2.f(context, trackSelector);
-            exoPlayer.J0(1.0f);
+            exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
+            exoPlayer.setVolume(1.0f);
 
-            int rendererCount = exoPlayer.x0();
+            int rendererCount = exoPlayer.getRendererCount();
             for (int i = 0; i < rendererCount; i++) {
 
                 // Disable audio renderers so the wallpaper plays muted
-                if (exoPlayer.R(i) == 1) {
+                if (exoPlayer.getRendererType(i) == 1) {
 
-                    trackSelector.L(trackSelector.l()
-                            .e(i, true));
+                    trackSelector.setParameters(trackSelector.buildUponParameters()
+                            .setRendererDisabled(i, true));
                 }
             }
             // Repeat the whole video
-            exoPlayer.I0(2);
-            r_2 dataSourceFactory = new r_2(context,
+            exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
                     PlayerUtils.INSTANCE.getUserAgent(context));
-            videoSource = new g_2.b_2(dataSourceFactory).a(getUri());
+            videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(getUri());
 
             renderer.setVideoSizeAndRotation(videoWidth, videoHeight, videoRotation);
             renderer.setSourcePlayer(exoPlayer);
 
-            exoPlayer.z0(videoSource);
-            exoPlayer.t(true);
+            exoPlayer.prepare(videoSource);
+            exoPlayer.setPlayWhenReady(true);
         }
 
         /**
@@ -198,14 +198,14 @@ public class GLWallpaperService extends WallpaperService {
 
             if (exoPlayer != null) {
 
-                if (exoPlayer.h()) {
+                if (exoPlayer.getPlayWhenReady()) {
 
                     Utils.debug(TAG, "Player stopping");
-                    exoPlayer.t(false);
-                    progress = exoPlayer.S();
-                    exoPlayer.W();
+                    exoPlayer.setPlayWhenReady(false);
+                    progress = exoPlayer.getCurrentPosition();
+                    exoPlayer.stop();
                 }
-                exoPlayer.C0();
+                exoPlayer.release();
                 exoPlayer = null;
             }
             videoSource = null;

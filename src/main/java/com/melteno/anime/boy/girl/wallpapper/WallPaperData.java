@@ -2,12 +2,11 @@ package com.melteno.anime.boy.girl.wallpapper;
 
 import java.util.List;
 
-import kd.g_2;
-import kd.l_2;
+import com.google.gson.Gson;
 
-import qb.f_2;
-
-import zc.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallPaperData {
 
@@ -24,8 +23,8 @@ public final class WallPaperData {
     }
 
     // Kotlin default-argument constructor: bit 0 of the mask selects an empty list
-    public WallPaperData(List list, int mask, g_2 marker) {
-        this((mask & 1) != 0 ? j_2.f() : list);
+    public WallPaperData(List list, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public final List<String> getImages() {
@@ -35,8 +34,8 @@ public final class WallPaperData {
     @Override
     public String toString() {
         // WallPaperWorker parses this JSON back from its input data.
-        String json = new f_2().q(this);
-        l_2.d(json, "Gson().toJson(this)");
+        String json = new Gson().toJson(this);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

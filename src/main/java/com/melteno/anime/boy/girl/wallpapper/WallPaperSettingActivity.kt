@@ -15,12 +15,13 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import cc.viewBinding
 import com.melteno.anime.boy.girl.R
 import com.melteno.anime.boy.girl.adapters.BannerAdapter
 import com.melteno.anime.boy.girl.databinding.ActivityWallPaperSettingBinding
 import com.melteno.anime.boy.girl.libs.CacheUtils
 import com.melteno.anime.boy.girl.libs.CommonUtils
-import com.melteno.anime.boy.girl.libs.isAnyWorkScheduled
+import com.melteno.anime.boy.girl.libs.ConstantKt
 import com.melteno.anime.boy.girl.models.Banner
 import com.melteno.anime.boy.girl.models.TimeSchedule
 import com.google.gson.Gson
@@ -67,8 +68,8 @@ class WallPaperSettingActivity : AppCompatActivity() {
     private fun enableButtonOfHasWorker() {
         binding.btnReset.setBackgroundColor(ContextCompat.getColor(this, android.R.color.darker_gray))
         binding.btnSet.setBackgroundColor(ContextCompat.getColor(this,
-            if(WorkManager.getInstance(this)
-                .isAnyWorkScheduled(WallPaperWorker.tag)) android.R.color.holo_orange_dark else android.R.color.darker_gray))
+            if(ConstantKt.isAnyWorkScheduled(WorkManager.getInstance(this),
+                WallPaperWorker.tag)) android.R.color.holo_orange_dark else android.R.color.darker_gray))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +94,7 @@ class WallPaperSettingActivity : AppCompatActivity() {
 
         binding.textPath.text = CommonUtils.getImageQuotesFolder(this)
 
-        imageAdapter = BannerAdapter(spanCount = 2, onMoreClick = {}) { position, isChecked ->
+        imageAdapter = BannerAdapter(uiType = 2, bannerCallBack = {}) { position, isChecked ->
             run {
                 val image = imageAdapter[position]
                 if(image != null) {
@@ -132,7 +133,7 @@ class WallPaperSettingActivity : AppCompatActivity() {
             }
 
             // Passes a new list, not mImages itself.
-            imageAdapter.submitList(mImages.toList())
+            imageAdapter.submitList(mImages.toMutableList())
         }
 
         binding.btnSet.setOnClickListener {

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.melteno.anime.boy.girl.libs.CacheUtils;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallPaperUtils {
 
@@ -22,21 +22,21 @@ public final class WallPaperUtils {
      */
     public final String getFilePath(Context context) {
 
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String filePath = CacheUtils.getInstance(context)
                 .getStringValue(FILE_PATH, "");
-        l_2.d(filePath, "CacheUtils.getInstance(c…tringValue(FILE_PATH, \"\")");
+        Intrinsics.checkNotNullExpressionValue(filePath, "CacheUtils.getInstance(c…tringValue(FILE_PATH, \"\")");
 
         return filePath;
     }
 
     public final Uri getUri(Context context) {
 
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Uri uri = Uri.parse(getFilePath(context));
-        l_2.d(uri, "Uri.parse(getFilePath(context))");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(getFilePath(context))");
 
         return uri;
     }
@@ -47,7 +47,7 @@ public final class WallPaperUtils {
      */
     public final void setLiveWallPaper(final Activity activity, final String filePath, final int requestCode) {
 
-        l_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         CacheUtils.getInstance(activity)
                 .setValue(FILE_PATH, filePath);

@@ -14,10 +14,11 @@ import com.melteno.anime.boy.girl.libs.CommonUtils;
 import java.io.File;
 import java.util.List;
 
-import kd.g_2;
-import kd.l_2;
+import com.google.gson.Gson;
 
-import qb.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Picks one stored image path at random from the JSON input and applies it as the wallpaper.
@@ -25,6 +26,8 @@ import qb.f_2;
 public final class WallPaperWorker extends Worker {
 
     public static final Companion Companion = new Companion(null);
+    // Kotlin callers cannot reach the Companion field by name, so they read the tag here.
+    public static final String tag = Companion.getTag();
     public static final String KEY_IMAGES = "KEY_IMAGES";
 
     private final Context context;
@@ -32,23 +35,23 @@ public final class WallPaperWorker extends Worker {
     public WallPaperWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
 
-        l_2.e(context, "context");
-        l_2.e(workerParameters, "parameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "parameters");
 
         this.context = context;
     }
 
     @Override
-    public ListenableWorker.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
 
         // Defaults to true when the option was never saved. It is passed to setWallpaper
         // unchanged.
         boolean isAll = CacheUtils.getInstance(context)
                 .getBoolanValue("KEY_WALLPAPER_ALL", true);
 
-        String stringValue = getInputData().i(KEY_IMAGES);
+        String stringValue = getInputData().getString(KEY_IMAGES);
         // The input is the JSON form of WallPaperData, the same shape its toString produces.
-        WallPaperData wallPaperData = new f_2().h(stringValue, WallPaperData.class);
+        WallPaperData wallPaperData = new Gson().fromJson(stringValue, WallPaperData.class);
 
         try {
             List<String> images = wallPaperData.getImages();
@@ -61,14 +64,14 @@ public final class WallPaperWorker extends Worker {
 
                     // images.get needs an index from 0 to size - 1. For example, size 3 allows 0,
                     // 1 or 2.
-                    int index = md.c_2.b.c(size);
+                    int index = Random.Default.nextInt(size);
                     Bitmap bitmap = BitmapFactory.decodeFile(new File(images.get(index)).getPath());
                     CommonUtils.setWallpaper(context, bitmap, isAll);
                 }
             }
 
-            ListenableWorker.a_2 success = ListenableWorker.a_2.c();
-            l_2.d(success, "Result.success()");
+            ListenableWorker.Result success = ListenableWorker.Result.success();
+            Intrinsics.checkNotNullExpressionValue(success, "Result.success()");
             return success;
 
         } catch (Exception e) {
@@ -76,8 +79,8 @@ public final class WallPaperWorker extends Worker {
             // is run again later rather than failing.
             e.printStackTrace();
 
-            ListenableWorker.a_2 retry = ListenableWorker.a_2.b();
-            l_2.d(retry, "Result.retry()");
+            ListenableWorker.Result retry = ListenableWorker.Result.retry();
+            Intrinsics.checkNotNullExpressionValue(retry, "Result.retry()");
             return retry;
         }
     }
@@ -90,7 +93,7 @@ public final class WallPaperWorker extends Worker {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

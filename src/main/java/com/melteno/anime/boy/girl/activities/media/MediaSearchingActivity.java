@@ -6,8 +6,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagingData;
 
 import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.adapters.ImagesPagingAdapter;
@@ -22,23 +24,21 @@ import com.melteno.anime.boy.girl.models.CategoryModel;
 import com.melteno.anime.boy.girl.models.ImageModel;
 import com.melteno.anime.boy.girl.vm.PagingViewModel;
 
-import jd.q_2;
-
-import k1.n0_2;
-
-import kd.m_2;
-import kd.p_2;
-import kd.v_2;
-
-import pd.g_2;
-
-import yc.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one category's paged media as a list. Whether it holds images or videos is read from the
  * cached video flag. Open it through start() so the category arrives under TAG_CATEGORY.
  */
-public final class MediaSearchingActivity extends e.d_2 {
+public final class MediaSearchingActivity extends AppCompatActivity {
     /**
      * Intent extra key, written by Companion.start and read in onCreate. Both must use this same
      * constant.
@@ -46,17 +46,17 @@ public final class MediaSearchingActivity extends e.d_2 {
     private static final String TAG_CATEGORY = "TAG_CATEGORY";
 
     // Property metadata required by the view binding delegate
-    public static final g_2[] $$delegatedProperties = {v_2.d(new p_2(MediaSearchingActivity.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MediaSearchingActivity.class, "binding",
             "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImagesCategoryBinding;", 0))};
     public static final Companion Companion = new Companion();
 
     private ImagesPagingAdapter adapter;
     private CategoryModel category;
     private VideosPagingAdapter videoAdapter;
-    private final ac.a_2 bindingDelegate = cc.a_2.a(R.layout.activity_images_category);
+    private final ReadOnlyProperty bindingDelegate = cc.a_2.a(R.layout.activity_images_category);
 
     private ActivityImagesCategoryBinding getBinding() {
-        return (ActivityImagesCategoryBinding) bindingDelegate.b(this, $$delegatedProperties[0]);
+        return (ActivityImagesCategoryBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class MediaSearchingActivity extends e.d_2 {
 
     private void loadAd() {
         AdmobAds.showFullAds(this);
-        getBinding().adView.b(AdmobAds.adRequest());
+        getBinding().adView.loadAd(AdmobAds.adRequest());
     }
 
     public static void start(Context context, CategoryModel category) {
@@ -85,7 +85,7 @@ public final class MediaSearchingActivity extends e.d_2 {
         AdmobAds.initFullAds(this);
         loadAd();
 
-        final class FinishOnBack extends m_2 implements jd.a_2 {
+        final class FinishOnBack extends Lambda implements Function0 {
             FinishOnBack() {
                 super(0);
             }
@@ -93,10 +93,10 @@ public final class MediaSearchingActivity extends e.d_2 {
             @Override
             public Object invoke() {
                 MediaSearchingActivity.this.finish();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
-        getBinding().toolbar.i(new FinishOnBack());
+        getBinding().toolbar.setOnBackClickListener(new FinishOnBack());
 
         // With no category extra the activity finishes early and neither adapter is created. This
         // is why later code null-checks both adapters.
@@ -112,7 +112,7 @@ public final class MediaSearchingActivity extends e.d_2 {
         if (name == null) {
             name = getString(R.string.app_name);
         }
-        getBinding().toolbar.l(name, true);
+        getBinding().toolbar.setTitle(name, true);
 
         String categoryId = category.getId();
         // A null id is sent to the view model as "" rather than as null.
@@ -120,15 +120,15 @@ public final class MediaSearchingActivity extends e.d_2 {
             categoryId = "";
         }
 
-        LiveData<n0_2<ImageModel>> data;
-        e0_2<n0_2<ImageModel>> observer;
+        LiveData<PagingData<ImageModel>> data;
+        Observer<PagingData<ImageModel>> observer;
         // Only one of adapter and videoAdapter is ever set. The other stays null for the whole
         // life of this activity.
         if (isVideo()) {
             videoAdapter = NetworkPagingUtils.getVideosAdapter(VideoAdapterType.CATEGORY);
             getBinding().recyclerView.setAdapter(videoAdapter);
 
-            final class VideoClickListener extends m_2 implements q_2 {
+            final class VideoClickListener extends Lambda implements Function3 {
                 VideoClickListener() {
                     super(3);
                 }
@@ -143,19 +143,19 @@ public final class MediaSearchingActivity extends e.d_2 {
                     VideoPlayerActivity.Companion.start(MediaSearchingActivity.this,
                             videoAdapter != null ? (ImageModel) videoAdapter.get(index) : null);
                     AdmobAds.showFullAds(null);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            cc.g_2.a(getBinding().recyclerView, new VideoClickListener());
+            cc.ViewUtils.onItemClick(getBinding().recyclerView, new VideoClickListener());
 
-            jd.p_2<String, String, LiveData<n0_2<ImageModel>>> videos =
-                    ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getVideos();
+            Function2<String, String, LiveData<PagingData<ImageModel>>> videos =
+                    ((PagingViewModel) PagingViewModel.Companion.getInstance()).getVideos();
             data = videos.invoke(categoryId, category.getName());
             // Paging data is submitted against the activity lifecycle, so submission stops when
             // the activity is destroyed.
-            observer = new e0_2<n0_2<ImageModel>>() {
+            observer = new Observer<PagingData<ImageModel>>() {
                 @Override
-                public void onChanged(n0_2<ImageModel> pagingData) {
+                public void onChanged(PagingData<ImageModel> pagingData) {
                     if (videoAdapter != null) {
                         videoAdapter.submitData(getLifecycle(), pagingData);
                     }
@@ -165,7 +165,7 @@ public final class MediaSearchingActivity extends e.d_2 {
             adapter = NetworkPagingUtils.getImagesAdapter(ImagesAdapterType.CATEGORY);
             getBinding().recyclerView.setAdapter(adapter);
 
-            final class ImageClickListener extends m_2 implements q_2 {
+            final class ImageClickListener extends Lambda implements Function3 {
                 ImageClickListener() {
                     super(3);
                 }
@@ -176,17 +176,17 @@ public final class MediaSearchingActivity extends e.d_2 {
                     SlideShowActivity.start(MediaSearchingActivity.this, ImagesAdapterType.CATEGORY,
                             ((Number) position).intValue());
                     AdmobAds.showFullAds(null);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            cc.g_2.a(getBinding().recyclerView, new ImageClickListener());
+            cc.ViewUtils.onItemClick(getBinding().recyclerView, new ImageClickListener());
 
-            jd.p_2<String, String, LiveData<n0_2<ImageModel>>> images =
-                    ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getImages();
+            Function2<String, String, LiveData<PagingData<ImageModel>>> images =
+                    ((PagingViewModel) PagingViewModel.Companion.getInstance()).getImages();
             data = images.invoke(categoryId, category.getName());
-            observer = new e0_2<n0_2<ImageModel>>() {
+            observer = new Observer<PagingData<ImageModel>>() {
                 @Override
-                public void onChanged(n0_2<ImageModel> pagingData) {
+                public void onChanged(PagingData<ImageModel> pagingData) {
                     if (adapter != null) {
                         adapter.submitData(getLifecycle(), pagingData);
                     }
@@ -195,7 +195,7 @@ public final class MediaSearchingActivity extends e.d_2 {
         }
         // Observes for as long as this activity is active. There is no separate fragment view
         // lifecycle here.
-        data.i(this, observer);
+        data.observe(this, observer);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class MediaSearchingActivity extends e.d_2 {
             }
         }
 
-        lc.a_2.e(this, Color.BLACK);
+        lc.DisplayUtils.setStatusBarColor(this, Color.BLACK);
     }
 
     public static final class Companion {

@@ -1,13 +1,12 @@
 package com.melteno.anime.boy.girl.activities.media;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagingData;
 
 import com.melteno.anime.boy.girl.data.ImagesAdapterType;
 import com.melteno.anime.boy.girl.data.VideoAdapterType;
 import com.melteno.anime.boy.girl.vm.PagingViewModel;
-
-import k1.n0_2;
 
 /**
  * Lists new media by querying with filterIsNew(true). Observers are bound to the view lifecycle,
@@ -31,14 +30,14 @@ public class NewMediaFragment extends BaseMediaFragment {
 
     @Override
     public void loadImages() {
-        ((LiveData) ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getQueryImages()
-                .invoke(filterIsNew(Boolean.TRUE))).i(getViewLifecycleOwner(), (e0_2<n0_2>) this::submitImageAdapter);
+        ((LiveData) ((PagingViewModel) PagingViewModel.Companion.getInstance()).getQueryImages()
+                .invoke(filterIsNew(Boolean.TRUE))).observe(getViewLifecycleOwner(), (Observer<PagingData>) this::submitImageAdapter);
     }
 
     @Override
     public void loadVideos() {
-        ((LiveData) ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getQueryVideos()
-                .invoke(filterIsNew(Boolean.TRUE))).i(getViewLifecycleOwner(), (e0_2<n0_2>) this::submitVideoAdapter);
+        ((LiveData) ((PagingViewModel) PagingViewModel.Companion.getInstance()).getQueryVideos()
+                .invoke(filterIsNew(Boolean.TRUE))).observe(getViewLifecycleOwner(), (Observer<PagingData>) this::submitVideoAdapter);
     }
 
     @Override

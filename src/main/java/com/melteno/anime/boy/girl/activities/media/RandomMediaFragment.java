@@ -26,14 +26,14 @@ public class RandomMediaFragment extends BaseMediaFragment {
 
     @Override
     public void loadImages() {
-        ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getRandomImages()
-                .i(getViewLifecycleOwner(), this::submitImageAdapter);
+        ((PagingViewModel) PagingViewModel.Companion.getInstance()).getRandomImages()
+                .observe(getViewLifecycleOwner(), this::submitImageAdapter);
     }
 
     @Override
     public void loadVideos() {
-        ((PagingViewModel) PagingViewModel.Companion_2.getInstance()).getRandomVideos()
-                .i(getViewLifecycleOwner(), this::submitVideoAdapter);
+        ((PagingViewModel) PagingViewModel.Companion.getInstance()).getRandomVideos()
+                .observe(getViewLifecycleOwner(), this::submitVideoAdapter);
     }
 
     @Override

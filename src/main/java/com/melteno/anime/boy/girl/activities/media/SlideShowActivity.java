@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,7 +50,7 @@ import wc.j_2;
  * video flag. The pager adapter is detached on pause and rebuilt on resume, unless
  * isNeedToRemoveAdapter was cleared by an action that leaves the screen or shows a dialog.
  */
-public class SlideShowActivity extends e.d_2 {
+public class SlideShowActivity extends AppCompatActivity {
     public static int BACKUP_FILE_REQUEST_CODE = 111;
     private static final String TAG_ADAPTER_IMAGE_TYPE = "TAG_ADAPTER_IMAGE_TYPE";
     private static final String TAG_ADAPTER_VIDEO_TYPE = "TAG_ADAPTER_VIDEO_TYPE";
@@ -163,7 +164,7 @@ public class SlideShowActivity extends e.d_2 {
                 : CacheUtils.getInstance(this).getFavoritesImages();
 
         viewPager.setUserInputEnabled(true);
-        getParams();
+        getIntentParams();
         // Toolbar back shows the interstitial before finishing. The listener returns a value, so
         // null is returned.
         toolbar.setOnBackClickListener(() -> {
@@ -181,7 +182,7 @@ public class SlideShowActivity extends e.d_2 {
      * A missing key gives null from getSerializableExtra, replacing the HOME default. For example,
      * a video launch leaves imagesAdapterType null. Position defaults to 0.
      */
-    private void getParams() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         if (intent == null) return;
         imagesAdapterType = (ImagesAdapterType) intent.getSerializableExtra(TAG_ADAPTER_IMAGE_TYPE);

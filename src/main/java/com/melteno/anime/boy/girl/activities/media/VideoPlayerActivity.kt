@@ -7,9 +7,16 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 
-import c5.a1_2
-import c5.r0_2
-import c5.l_2
+import androidx.appcompat.app.AppCompatActivity
+
+import cc.ViewUtils
+import cc.viewBinding
+
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.gson.Gson
+import com.jakewharton.rxbinding2.view.RxView
 
 import com.melteno.anime.boy.girl.AudienceNetworkInitializeHelper
 import com.melteno.anime.boy.girl.R
@@ -29,9 +36,7 @@ import com.melteno.anime.boy.girl.wallpapper.WallPaperUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import qb.f_2
-
-class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
+class VideoPlayerActivity : AppCompatActivity(), PlayerStateCallback {
 
     companion object {
         private const val KEY_REQUEST_WALLPAPER = 100
@@ -42,7 +47,7 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
         @JvmStatic
         fun start(context: Context, model: ImageModel? = null) {
             val intent = Intent(context, VideoPlayerActivity::class.java).apply {
-                putExtra(TAG_MODEL, f_2().q(model))
+                putExtra(TAG_MODEL, Gson().toJson(model))
             }
             context.startActivity(intent)
         }
@@ -59,9 +64,9 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
     private var listFavorites: ArrayList<ImageModel>? = null
     private var fileName: String? = null
     private var filePath: String? = null
-    private var player: a1_2? = null
+    private var player: SimpleExoPlayer? = null
     private var model: ImageModel? = null
-    private val binding by cc.a_2.a<ActivityVideoPlayerBinding>(R.layout.activity_video_player)
+    private val binding by viewBinding<ActivityVideoPlayerBinding>(R.layout.activity_video_player)
     /**
      * Runs on every download-complete broadcast, then refreshes the download icon from the file on
      * disk.
@@ -108,7 +113,7 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
         return if (onlyUrl()) {
             filePath
         } else {
-            PlayerUtils.getFilePath(fileName)
+            PlayerUtils.getFilePath(fileName ?: "")
         }
     }
 
@@ -120,7 +125,7 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
 
     private fun loadAd() {
         AdmobAds.showFullAds(this)
-        binding.adView.b(AdmobAds.adRequest())
+        binding.adView.loadAd(AdmobAds.adRequest())
     }
 
     /**
@@ -130,7 +135,7 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
     private fun onlyUrl(): Boolean = model == null
 
     private fun stopVideo() {
-        player?.W()
+        player?.stop()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -153,7 +158,7 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
 
         // Each start overload sets only one extra, so one of these two values is always null here.
         filePath = intent.getStringExtra(TAG_URL)
-        model = f_2().h(intent.getStringExtra(TAG_MODEL), ImageModel::class.java)
+        model = Gson().fromJson(intent.getStringExtra(TAG_MODEL), ImageModel::class.java)
 
         // The file name is the last path segment of the model url
         model?.let {
@@ -164,27 +169,27 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
 
         // Must come after the model is read, because getUrl depends on it.
         player = binding.videoPlayer.loadVideo(getUrl(), this)
-        player!!.J0(0F)
-        binding.toolbar.i {
+        player!!.volume = 0F
+        binding.toolbar.setOnBackClickListener {
             stopVideo()
             AdmobAds.showFullAds(this)
             finish()
         }
-        sc.a_2.a(binding.ivDownload)
-            .f(850, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.ivDownload)
+            .throttleFirst(850, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (exists()) {
                     binding.ivDownload.setImageResource(R.drawable.ic_video)
-                    WallPaperUtils.setLiveWallPaper(this, getFilePath(), KEY_REQUEST_WALLPAPER)
+                    WallPaperUtils.INSTANCE.setLiveWallPaper(this, getFilePath(), KEY_REQUEST_WALLPAPER)
                 } else {
                     binding.viewProgress.visibility = View.VISIBLE
                     VideoPlayerActivityPermissionsDispatcher.requestDownloadPermissionsWithPermissionCheck(this)
                 }
             }, {})
         if (!onlyUrl()) {
-            cc.g_2.c(binding.ivFavorites, true)
-            sc.a_2.a(binding.ivFavorites)
-                .f(850, TimeUnit.MILLISECONDS)
+            ViewUtils.setVisible(binding.ivFavorites, true)
+            RxView.clicks(binding.ivFavorites)
+                .throttleFirst(850, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // The type is set before the model is compared with or added to the list.
                     model?.resourceType = ResourceType.VIDEO
@@ -201,16 +206,16 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
                         }
                     )
                     // The whole list is written back after every toggle.
-                    CacheUtils.getInstance(this).setValue("VIDEO_FAVORITES", f_2().q(listFavorites))
+                    CacheUtils.getInstance(this).setValue("VIDEO_FAVORITES", Gson().toJson(listFavorites))
                 }, {})
             // A null result is replaced with an empty list on the next favoriteUIWhenExists call
             // or click.
             listFavorites = CacheUtils.getInstance(this).getFavoritesVideos() as ArrayList<ImageModel>?
-        } else cc.g_2.c(binding.ivFavorites, false)
+        } else ViewUtils.setVisible(binding.ivFavorites, false)
         // Paired with unregisterReceiver in onDestroy.
         registerReceiver(downloadBroadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-        sc.a_2.a(binding.ivShare)
-            .f(850, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.ivShare)
+            .throttleFirst(850, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (exists()) {
                     CommonUtils.shareLocalFile(
@@ -233,7 +238,7 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
         unregisterReceiver(downloadBroadcastReceiver)
     }
 
-    override fun onFinishedPlaying(player: r0_2) {}
+    override fun onFinishedPlaying(player: Player) {}
     override fun onPause() {
         super.onPause()
         // Stops playback whenever the activity leaves the foreground.
@@ -241,7 +246,7 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
     }
 
     override fun onPlayerError(error: String) {}
-    override fun onPlayerError(error: l_2) {}
+    override fun onPlayerError(error: ExoPlaybackException) {}
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         VideoPlayerActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
@@ -255,9 +260,9 @@ class VideoPlayerActivity : e.d_2(), PlayerStateCallback {
         downloadUiWhenExists()
     }
 
-    override fun onStartedPlaying(player: r0_2) {}
-    override fun onVideoBuffering(player: r0_2) {}
-    override fun onVideoDurationRetrieved(duration: Long, player: r0_2) {}
+    override fun onStartedPlaying(player: Player) {}
+    override fun onVideoBuffering(player: Player) {}
+    override fun onVideoDurationRetrieved(duration: Long, player: Player) {}
 
     /**
      * If with returns null, the safe-call chain does nothing and no download starts.

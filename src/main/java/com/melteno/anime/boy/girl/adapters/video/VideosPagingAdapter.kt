@@ -3,7 +3,7 @@ package com.melteno.anime.boy.girl.adapters.video
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melteno.anime.boy.girl.R
@@ -36,13 +36,13 @@ class VideosPagingAdapter(
         return uiType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.e0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) return VideoViewHolder.create(parent)
 
         return VideoInSlideShowViewHolder.create(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.e0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val params = getItemViewType(position)
         // get may return null, and such a row is left unbound.
         val item = get(position)
@@ -61,12 +61,12 @@ class VideosPagingAdapter(
      * images line up alike.
      */
     class VideoViewHolder(binding: RowImageBinding) :
-        nc.b_2<ImageModel>(binding) {
+        nc.BindingViewHolder<ImageModel>(binding) {
 
         companion object Utils {
             fun create(parent: ViewGroup): VideoViewHolder {
                 val binding: RowImageBinding =
-                    f_2.e(LayoutInflater.from(parent.context), R.layout.row_image, parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.row_image, parent, false)
                 return VideoViewHolder(binding)
             }
         }
@@ -98,12 +98,12 @@ class VideosPagingAdapter(
 
     class VideoInSlideShowViewHolder(
         binding: RowVideoSlideshowBinding,
-    ) : nc.b_2<ImageModel>(binding) {
+    ) : nc.BindingViewHolder<ImageModel>(binding) {
         companion object {
 
             fun create(parent: ViewGroup): VideoInSlideShowViewHolder {
                 val binding: RowVideoSlideshowBinding =
-                    f_2.e(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context), R.layout.row_video_slideshow, parent, false)
                 return VideoInSlideShowViewHolder(binding)
             }

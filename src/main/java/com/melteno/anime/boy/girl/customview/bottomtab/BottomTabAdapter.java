@@ -65,7 +65,7 @@ public class BottomTabAdapter extends BaseListAdapter<BottomTabModel, BottomTabA
 
         @Override
         public void bindData(BottomTabModel bottomTabModel, int position) {
-            ivImage.setImageDrawable(bottomTabModel.getSelectImage());
+            ivImage.setImageResource(bottomTabModel.getSelectImage());
             // A selected tab has a blue icon and white text. An unselected tab has a white icon
             // and the secondary text colour.
             ivImage.setColorFilter(bottomTabModel.isSelect() ? context.getResources().getColor(R.color.blue) :

@@ -1,12 +1,12 @@
 package com.melteno.anime.boy.girl.data.network
 
-import rb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BaseResponse<T>(
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = "",
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Int = -1,
 
     var data: T

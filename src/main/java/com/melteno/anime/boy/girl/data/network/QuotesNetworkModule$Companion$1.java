@@ -1,9 +1,10 @@
 package com.melteno.anime.boy.girl.data.network;
 
-import kd.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Factory reference to the QuotesNetworkModule constructor.
-final class QuotesNetworkModule$Companion$1 extends j_2 implements jd.a_2<QuotesNetworkModule> {
+// Factory reference to the QuotesNetworkModule constructor. Function0 stays raw: FunctionReferenceImpl
+// implements the raw Function, which javac will not pair with Function0<QuotesNetworkModule>.
+final class QuotesNetworkModule$Companion$1 extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final QuotesNetworkModule$Companion$1 INSTANCE = new QuotesNetworkModule$Companion$1();
 
     public QuotesNetworkModule$Companion$1() {

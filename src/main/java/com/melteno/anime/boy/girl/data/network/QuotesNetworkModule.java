@@ -1,15 +1,14 @@
 package com.melteno.anime.boy.girl.data.network;
 
-import ce.y_2;
+import okhttp3.Interceptor;
 
 import gc.a_2;
 
 import java.util.List;
 
-import kd.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zc.i_2;
-import zc.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This one module hands out both the images and the videos services, built from the same retrofit
@@ -23,33 +22,38 @@ public final class QuotesNetworkModule extends a_2 {
         return "https://media.example/api/v1/";
     }
 
+    // The shared module, reachable from Kotlin as QuotesNetworkModule.getInstance().
+    public static QuotesNetworkModule getInstance() {
+        return Companion.getInstance();
+    }
+
     public final ImagesNetworkService getImagesService() {
-        return getRetrofit().b(ImagesNetworkService.class);
+        return getRetrofit().create(ImagesNetworkService.class);
     }
 
     public final VideosNetworkService getVideosService() {
-        return getRetrofit().b(VideosNetworkService.class);
+        return getRetrofit().create(VideosNetworkService.class);
     }
 
     @Override
-    public List<y_2> modifiedInterceptors() {
+    public List<Interceptor> modifiedInterceptors() {
         // The single interceptor here is set to level NONE, and it is the only entry in the
         // returned list.
-        qe.a_2 interceptor = new qe.a_2(null, 1, null);
-        interceptor.c(qe.a_2.a_3.NONE);
-        return i_2.b(interceptor);
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        return CollectionsKt.listOf(interceptor);
     }
 
     @Override
-    public List<y_2> modifiedNetworkInterceptors() {
-        return j_2.f();
+    public List<Interceptor> modifiedNetworkInterceptors() {
+        return CollectionsKt.emptyList();
     }
 
     /**
      * The base class is given the factory from QuotesNetworkModule$Companion$1, which builds a new
      * module when invoked.
      */
-    public static final class Companion extends zb.a_2<QuotesNetworkModule> {
+    public static final class Companion extends utils.SingletonHolder<QuotesNetworkModule> {
         private Companion() {
             super(QuotesNetworkModule$Companion$1.INSTANCE);
         }
@@ -57,7 +61,7 @@ public final class QuotesNetworkModule extends a_2 {
         /**
          * The marker is ignored. This constructor only delegates to the private one.
          */
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

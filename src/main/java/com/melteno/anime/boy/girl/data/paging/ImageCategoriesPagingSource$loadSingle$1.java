@@ -4,17 +4,17 @@ import com.melteno.anime.boy.girl.data.network.BaseResponse;
 import com.melteno.anime.boy.girl.data.network.PagingResponse;
 import com.melteno.anime.boy.girl.models.CategoryModel;
 
-import io.reactivex.functions.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.j_2;
+import kotlin.collections.CollectionsKt;
 
 // Unwraps the page results, falling back to an empty list when absent.
 final class ImageCategoriesPagingSource$loadSingle$1
-        implements e_2<BaseResponse<PagingResponse<CategoryModel>>, List<? extends CategoryModel>> {
+        implements Function<BaseResponse<PagingResponse<CategoryModel>>, List<? extends CategoryModel>> {
     /**
      * This holds no state, so one shared instance serves every load.
      */
@@ -25,7 +25,7 @@ final class ImageCategoriesPagingSource$loadSingle$1
 
     @Override
     public final List<CategoryModel> apply(BaseResponse<PagingResponse<CategoryModel>> it) {
-        l_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PagingResponse<CategoryModel> data = it.getData();
         // A null data object and a null results list are handled the same way.
         if (data != null) {
@@ -36,6 +36,6 @@ final class ImageCategoriesPagingSource$loadSingle$1
         }
         // An absent page becomes an empty list, not an error. It reaches result() like any short
         // page.
-        return j_2.f();
+        return CollectionsKt.emptyList();
     }
 }

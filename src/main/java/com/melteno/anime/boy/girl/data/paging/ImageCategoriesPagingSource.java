@@ -3,15 +3,15 @@ package com.melteno.anime.boy.girl.data.paging;
 import com.melteno.anime.boy.girl.data.network.ImagesNetworkService;
 import com.melteno.anime.boy.girl.models.CategoryModel;
 
-import io.reactivex.functions.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k1.q0_2;
-import k1.s0_2;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This loads category pages for images through ImagesNetworkService.getImageCategoriesByPage.
@@ -21,8 +21,8 @@ public final class ImageCategoriesPagingSource extends hc.d_2<Integer, CategoryM
     private final ImagesNetworkService service;
 
     public ImageCategoriesPagingSource(HashMap<String, Object> query, ImagesNetworkService service) {
-        l_2.e(query, "query");
-        l_2.e(service, "service");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(service, "service");
         // The query map is stored by reference, so later changes to the caller's map reach every
         // following page request.
         this.query = query;
@@ -30,28 +30,28 @@ public final class ImageCategoriesPagingSource extends hc.d_2<Integer, CategoryM
     }
 
     @Override
-    public io.reactivex.l_2<q0_2.b_2<Integer, CategoryModel>> loadSingle(q0_2.a_2<Integer> params) {
-        l_2.e(params, "params");
-        Integer key = params.a();
+    public io.reactivex.Single<PagingSource.LoadResult<Integer, CategoryModel>> loadSingle(PagingSource.LoadParams<Integer> params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Integer key = params.getKey();
         // With no key, loading starts at beginPageIndex(). The chosen number is captured, so the
         // result below is always built for the page actually requested.
         int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
         // The requested page and size go out with the stored query. Whatever body comes back is
         // reduced to a list before result() sees it.
-        io.reactivex.l_2<q0_2.b_2<Integer, CategoryModel>> single = this.service.getImageCategoriesByPage(this.query, currentPageIndex, params.b()).d(io.reactivex.schedulers.a_2.b()).a(ImageCategoriesPagingSource$loadSingle$1.INSTANCE).a(new e_2<List<? extends CategoryModel>, q0_2.b_2<Integer, CategoryModel>>() {
+        io.reactivex.Single<PagingSource.LoadResult<Integer, CategoryModel>> single = this.service.getImageCategoriesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImageCategoriesPagingSource$loadSingle$1.INSTANCE).map(new Function<List<? extends CategoryModel>, PagingSource.LoadResult<Integer, CategoryModel>>() {
             @Override
-            public final q0_2.b_2<Integer, CategoryModel> apply(List<? extends CategoryModel> it) {
-                l_2.e(it, "it");
+            public final PagingSource.LoadResult<Integer, CategoryModel> apply(List<? extends CategoryModel> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return ImageCategoriesPagingSource.this.result(currentPageIndex, it);
             }
-        }).b(ImageCategoriesPagingSource$loadSingle$3.INSTANCE);
-        l_2.d(single, "service.getImageCategori… { LoadResult.Error(it) }");
+        }).onErrorReturn(ImageCategoriesPagingSource$loadSingle$3.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(single, "service.getImageCategori… { LoadResult.Error(it) }");
         return single;
     }
 
     @Override
-    public Integer getRefreshKey(s0_2<Integer, CategoryModel> state) {
-        l_2.e(state, "state");
+    public Integer getRefreshKey(PagingState<Integer, CategoryModel> state) {
+        Intrinsics.checkNotNullParameter(state, "state");
         // A null refresh key leaves the page number to the fallback above, so a refresh begins at
         // beginPageIndex().
         return null;

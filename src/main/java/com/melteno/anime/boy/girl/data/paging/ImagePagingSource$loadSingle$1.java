@@ -4,17 +4,17 @@ import com.melteno.anime.boy.girl.data.network.BaseResponse;
 import com.melteno.anime.boy.girl.data.network.PagingResponse;
 import com.melteno.anime.boy.girl.models.ImageModel;
 
-import io.reactivex.functions.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.j_2;
+import kotlin.collections.CollectionsKt;
 
 // Unwraps the page results, falling back to an empty list when absent.
 final class ImagePagingSource$loadSingle$1
-        implements e_2<BaseResponse<PagingResponse<ImageModel>>, List<? extends ImageModel>> {
+        implements Function<BaseResponse<PagingResponse<ImageModel>>, List<? extends ImageModel>> {
     /**
      * This holds no state, so one shared instance is used for every load.
      */
@@ -25,7 +25,7 @@ final class ImagePagingSource$loadSingle$1
 
     @Override
     public final List<ImageModel> apply(BaseResponse<PagingResponse<ImageModel>> it) {
-        l_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PagingResponse<ImageModel> data = it.getData();
         // Null data and null results both take the empty-list path.
         if (data != null) {
@@ -35,6 +35,6 @@ final class ImagePagingSource$loadSingle$1
             }
         }
         // A missing body gives an empty page rather than an error.
-        return j_2.f();
+        return CollectionsKt.emptyList();
     }
 }

@@ -3,15 +3,15 @@ package com.melteno.anime.boy.girl.data.paging;
 import com.melteno.anime.boy.girl.data.network.ImagesNetworkService;
 import com.melteno.anime.boy.girl.models.ImageModel;
 
-import io.reactivex.functions.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k1.q0_2;
-import k1.s0_2;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This loads ordinary image pages through ImagesNetworkService.getImagesByPage.
@@ -21,8 +21,8 @@ public final class ImagePagingSource extends hc.d_2<Integer, ImageModel> {
     private final ImagesNetworkService service;
 
     public ImagePagingSource(HashMap<String, Object> query, ImagesNetworkService service) {
-        l_2.e(query, "query");
-        l_2.e(service, "service");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(service, "service");
         // The query is kept by reference. Later changes to the caller's map show up on the next
         // page request.
         this.query = query;
@@ -30,28 +30,28 @@ public final class ImagePagingSource extends hc.d_2<Integer, ImageModel> {
     }
 
     @Override
-    public io.reactivex.l_2<q0_2.b_2<Integer, ImageModel>> loadSingle(q0_2.a_2<Integer> params) {
-        l_2.e(params, "params");
-        Integer key = params.a();
+    public io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> loadSingle(PagingSource.LoadParams<Integer> params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Integer key = params.getKey();
         // A missing key falls back to beginPageIndex(). The captured number ties each result to
         // the page that was requested.
         int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
         // Every page sends the same query. An empty or missing body yields an empty list before
         // result() is built.
-        io.reactivex.l_2<q0_2.b_2<Integer, ImageModel>> single = this.service.getImagesByPage(this.query, currentPageIndex, params.b()).d(io.reactivex.schedulers.a_2.b()).a(ImagePagingSource$loadSingle$1.INSTANCE).a(new e_2<List<? extends ImageModel>, q0_2.b_2<Integer, ImageModel>>() {
+        io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImagePagingSource$loadSingle$1.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {
             @Override
-            public final q0_2.b_2<Integer, ImageModel> apply(List<? extends ImageModel> it) {
-                l_2.e(it, "it");
+            public final PagingSource.LoadResult<Integer, ImageModel> apply(List<? extends ImageModel> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return ImagePagingSource.this.result(currentPageIndex, it);
             }
-        }).b(ImagePagingSource$loadSingle$3.INSTANCE);
-        l_2.d(single, "service.getImagesByPage(… { LoadResult.Error(it) }");
+        }).onErrorReturn(ImagePagingSource$loadSingle$3.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(single, "service.getImagesByPage(… { LoadResult.Error(it) }");
         return single;
     }
 
     @Override
-    public Integer getRefreshKey(s0_2<Integer, ImageModel> state) {
-        l_2.e(state, "state");
+    public Integer getRefreshKey(PagingState<Integer, ImageModel> state) {
+        Intrinsics.checkNotNullParameter(state, "state");
         // With no refresh key, a refresh starts again at beginPageIndex() through the fallback
         // above.
         return null;

@@ -3,17 +3,17 @@ package com.melteno.anime.boy.girl.data.paging;
 import com.melteno.anime.boy.girl.data.network.BaseResponse;
 import com.melteno.anime.boy.girl.models.ImageModel;
 
-import io.reactivex.functions.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.j_2;
+import kotlin.collections.CollectionsKt;
 
 // Unwraps the response data, falling back to an empty list when absent.
 final class ImagesRandomPagingSource$loadSingle$1
-        implements e_2<BaseResponse<List<ImageModel>>, List<? extends ImageModel>> {
+        implements Function<BaseResponse<List<ImageModel>>, List<? extends ImageModel>> {
     /**
      * This holds no state, and one shared instance serves all loads.
      */
@@ -24,10 +24,10 @@ final class ImagesRandomPagingSource$loadSingle$1
 
     @Override
     public final List<ImageModel> apply(BaseResponse<List<ImageModel>> it) {
-        l_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<ImageModel> data = it.getData();
         // Here getData() is the list itself. Null gives an empty list, so downstream always gets a
         // non-null list.
-        return data == null ? j_2.f() : data;
+        return data == null ? CollectionsKt.emptyList() : data;
     }
 }

@@ -2,14 +2,14 @@ package com.melteno.anime.boy.girl.data.paging;
 
 import com.melteno.anime.boy.girl.models.ImageModel;
 
-import io.reactivex.functions.e_2;
+import io.reactivex.functions.Function;
 
-import k1.q0_2;
+import androidx.paging.PagingSource;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Turns a failure into an error load result.
-final class ImagesRandomPagingSource$loadSingle$3 implements e_2<Throwable, q0_2.b_2<Integer, ImageModel>> {
+final class ImagesRandomPagingSource$loadSingle$3 implements Function<Throwable, PagingSource.LoadResult<Integer, ImageModel>> {
     /**
      * This holds no state and is shared by every load.
      */
@@ -19,10 +19,10 @@ final class ImagesRandomPagingSource$loadSingle$3 implements e_2<Throwable, q0_2
     }
 
     @Override
-    public final q0_2.b_2<Integer, ImageModel> apply(Throwable it) {
-        l_2.e(it, "it");
+    public final PagingSource.LoadResult<Integer, ImageModel> apply(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The throwable is wrapped, so the failure is reported as a load result rather than
         // thrown.
-        return new q0_2.b_2.a_2<>(it);
+        return new PagingSource.LoadResult.Error<>(it);
     }
 }

@@ -3,15 +3,15 @@ package com.melteno.anime.boy.girl.data.paging;
 import com.melteno.anime.boy.girl.data.network.ImagesNetworkService;
 import com.melteno.anime.boy.girl.models.ImageModel;
 
-import io.reactivex.functions.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k1.q0_2;
-import k1.s0_2;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import kd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This pages through getRandomImagesByPage. Its response is a bare list, so it has its own
@@ -22,36 +22,36 @@ public final class ImagesRandomPagingSource extends hc.d_2<Integer, ImageModel> 
     private final ImagesNetworkService service;
 
     public ImagesRandomPagingSource(HashMap<String, Object> query, ImagesNetworkService service) {
-        l_2.e(query, "query");
-        l_2.e(service, "service");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(service, "service");
         // The query is stored by reference, so caller changes reach later requests.
         this.query = query;
         this.service = service;
     }
 
     @Override
-    public io.reactivex.l_2<q0_2.b_2<Integer, ImageModel>> loadSingle(q0_2.a_2<Integer> params) {
-        l_2.e(params, "params");
-        Integer key = params.a();
+    public io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> loadSingle(PagingSource.LoadParams<Integer> params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Integer key = params.getKey();
         // With no key, loading starts at beginPageIndex(). The captured number keys the result to
         // the requested page.
         int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
         // The same query goes with each page. A missing list is replaced by an empty one before
         // result() runs.
-        io.reactivex.l_2<q0_2.b_2<Integer, ImageModel>> single = this.service.getRandomImagesByPage(this.query, currentPageIndex, params.b()).d(io.reactivex.schedulers.a_2.b()).a(ImagesRandomPagingSource$loadSingle$1.INSTANCE).a(new e_2<List<? extends ImageModel>, q0_2.b_2<Integer, ImageModel>>() {
+        io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getRandomImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImagesRandomPagingSource$loadSingle$1.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {
             @Override
-            public final q0_2.b_2<Integer, ImageModel> apply(List<? extends ImageModel> it) {
-                l_2.e(it, "it");
+            public final PagingSource.LoadResult<Integer, ImageModel> apply(List<? extends ImageModel> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return ImagesRandomPagingSource.this.result(currentPageIndex, it);
             }
-        }).b(ImagesRandomPagingSource$loadSingle$3.INSTANCE);
-        l_2.d(single, "service.getRandomImagesB… { LoadResult.Error(it) }");
+        }).onErrorReturn(ImagesRandomPagingSource$loadSingle$3.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(single, "service.getRandomImagesB… { LoadResult.Error(it) }");
         return single;
     }
 
     @Override
-    public Integer getRefreshKey(s0_2<Integer, ImageModel> state) {
-        l_2.e(state, "state");
+    public Integer getRefreshKey(PagingState<Integer, ImageModel> state) {
+        Intrinsics.checkNotNullParameter(state, "state");
         // With no refresh key, a refresh falls back to beginPageIndex().
         return null;
     }

@@ -1,0 +1,12 @@
+// Stand-in for the Android SDK's stub annotation androidx.annotation.RecentlyNullable (no published artifact holds it): marks a value as recently annotated @Nullable.
+package androidx.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
+public @interface RecentlyNullable {
+}

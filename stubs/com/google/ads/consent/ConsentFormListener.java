@@ -1,0 +1,17 @@
+// Stand-in for the consent SDK's ConsentFormListener (not served here): events of a consent form.
+package com.google.ads.consent;
+
+public abstract class ConsentFormListener {
+
+    public void onConsentFormLoaded() {
+    }
+
+    public void onConsentFormOpened() {
+    }
+
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    }
+
+    public void onConsentFormError(String errorDescription) {
+    }
+}
