@@ -2,11 +2,14 @@
 // Start: java stubs/mediaserver/MediaServer.java <port> <data dir>   (listens on 127.0.0.1 only)
 // It serves answers computed from <data dir>/catalogue.tsv and the files under <data dir>/files:
 //   images, videos                    BaseResponse{status 200, data: {results}}: filtered by isNew,
-//                                     categoryId and name, sorted by sortBy/sortType, cut by page/size
+//                                     categoryId and name (the item's, or its category's beside its id),
+//                                     sorted by sortBy/sortType, cut by page/size
 //   images/random, videos/random      BaseResponse{status 200, data: [size shuffled items]}
 //   images/categories, videos/categories   the categories, paged the same way
 //   files/<name>                      the media files themselves
 //   moreapps                          the more-apps list (the content server's call)
+//   status/<code>/...                 answers that HTTP status with an error body, so that a base URL
+//                                     of http://127.0.0.1:<port>/status/500/api/v1/ tries error paths
 package mediaserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -89,6 +92,11 @@ public final class MediaServer {
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String base = "http://127.0.0.1:" + port() + "/files/";
         try {
+            if (path.matches("status/\\d{3}(/.*)?")) {
+                int code = Integer.parseInt(path.substring(7, 10));
+                send(exchange, code, "application/json", ("{\"status\":" + code + ",\"message\":\"error\"}").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.contains("files/")) {
                 Path file = dataDir.resolve("files").resolve(path.substring(path.lastIndexOf("files/") + 6)).normalize();
                 if (!file.startsWith(dataDir.resolve("files")) || !Files.isRegularFile(file)) {
@@ -115,7 +123,7 @@ public final class MediaServer {
                 List<Map<String, String>> cats = page(sorted(rowsOf(kind + "-category"), query), query);
                 json = ok("{\"results\":[" + cats.stream().map(r -> category(r, base)).collect(Collectors.joining(",")) + "]}");
             } else if (last.equals("images") || last.equals("videos")) {
-                List<Map<String, String>> items = rowsOf(last).stream().filter(r -> matches(r, query)).collect(Collectors.toList());
+                List<Map<String, String>> items = rowsOf(last).stream().filter(r -> matches(r, query, categoryName(last, r))).collect(Collectors.toList());
                 items = page(sorted(items, query), query);
                 json = ok("{\"results\":[" + items.stream().map(r -> item(r, base)).collect(Collectors.joining(",")) + "]}");
             } else {
@@ -133,13 +141,20 @@ public final class MediaServer {
         return rows.stream().filter(r -> kind.equals(r.get("kind"))).collect(Collectors.toList());
     }
 
-    private static boolean matches(Map<String, String> row, Map<String, String> query) {
+    /** The name of the row's category: a category's list sends it beside the category's id. */
+    private String categoryName(String kind, Map<String, String> row) {
+        return rowsOf(kind + "-category").stream().filter(c -> c.get("id").equals(row.get("categoryId")))
+                .map(c -> c.get("name")).findFirst().orElse("");
+    }
+
+    private static boolean matches(Map<String, String> row, Map<String, String> query, String categoryName) {
         String isNew = query.get("isNew");
-        if (isNew != null && isNew.equals("1") && !"1".equals(row.get("isNew"))) return false;
+        if (isNew != null && !isNew.equals(row.get("isNew"))) return false;
         String categoryId = query.get("categoryId");
         if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(row.get("categoryId"))) return false;
         String name = query.get("name");
-        return name == null || row.get("name").toLowerCase().contains(name.toLowerCase());
+        return name == null || row.get("name").toLowerCase().contains(name.toLowerCase())
+                || (categoryId != null && !categoryId.isEmpty() && name.equalsIgnoreCase(categoryName));
     }
 
     private static List<Map<String, String>> sorted(List<Map<String, String>> items, Map<String, String> query) {

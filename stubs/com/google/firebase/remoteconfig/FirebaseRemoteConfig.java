@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (not served here): values come only from the defaults the app sets; nothing is fetched.
+// Stand-in for Firebase Remote Config (not served here): values come only from setDefaultsAsync (the app sets none, so a key reads as its static value 0, false or ""); nothing is fetched.
 package com.google.firebase.remoteconfig;
 
 import java.util.Map;

@@ -1,0 +1,126 @@
+package com.melteno.anime.boy.girl.activities.media;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import com.google.gson.Gson;
+import com.melteno.anime.boy.girl.MediaStandIn;
+import com.melteno.anime.boy.girl.libs.CacheUtils;
+import com.melteno.anime.boy.girl.libs.Constant;
+import com.melteno.anime.boy.girl.models.ImageModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** What the video-job tests share: a clean start, the player screen, the host's download service, waiting. */
+public final class VideoJobs {
+    private VideoJobs() {
+    }
+
+    /** Video mode, no favourites, no stored wallpaper; public folders under the storage root as on a device. */
+    public static Application start() throws Exception {
+        MediaStandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils cache = CacheUtils.getInstance(app);
+        cache.setIsVideo(true);
+        cache.setValue(Constant.VIDEO_FAVORITES, "");
+        cache.setValue("prefs_file_path", "");
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // FileProvider keeps its roots per authority for the JVM; each test has its own storage folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        return app;
+    }
+
+    /** A stand-in video item, as the feeds give it. */
+    public static ImageModel video(String id) {
+        String url = MediaStandIn.start() + "files/clip1.mp4";
+        return new Gson().fromJson("{\"id\":\"" + id + "\",\"url\":\"" + url + "\"}", ImageModel.class);
+    }
+
+    /** The player screen as VideoPlayerActivity.start(context, model or url) opens it. */
+    public static ActivityController<VideoPlayerActivity> player(Object modelOrUrl) {
+        Intent[] started = new Intent[1];
+        ContextWrapper caller = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void startActivity(Intent intent) {
+                started[0] = intent;
+            }
+        };
+        if (modelOrUrl instanceof ImageModel) VideoPlayerActivity.start(caller, (ImageModel) modelOrUrl);
+        else VideoPlayerActivity.start(caller, (String) modelOrUrl);
+        return Robolectric.buildActivity(VideoPlayerActivity.class, started[0]).setup();
+    }
+
+    /** Copies the stand-in clip to the path, as a finished download leaves it. */
+    public static File saved(String path) throws Exception {
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        Files.copy(new File("stubs/mediaserver/data/files/clip1.mp4").toPath(), file.toPath());
+        return file;
+    }
+
+    /** The one request the app queued with the system's DownloadManager. */
+    public static DownloadManager.Request request() {
+        DownloadManager manager = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
+        try (Cursor queued = manager.query(new DownloadManager.Query())) {
+            assertTrue(queued.getCount() == 1 && queued.moveToFirst());
+            return shadowOf(manager).getRequest(queued.getLong(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)));
+        }
+    }
+
+    /**
+     * Does what the system's download service does with the queued request: fetches the URL into
+     * its destination (or fails without a file), sets the status and broadcasts the completion.
+     */
+    public static void finishDownload(boolean succeed) throws Exception {
+        DownloadManager.Request request = request();
+        if (succeed) {
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.copy(in, new File(shadowOf(request).getDestination().getPath()).toPath());
+            }
+        }
+        shadowOf(request).setStatus(succeed ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_FAILED);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(request).getId()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for at most 20 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The drawable resource the image view shows. */
+    public static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+}
