@@ -66,7 +66,11 @@ public final class WallPaperWorker extends Worker {
                     // 1 or 2.
                     int index = Random.Default.nextInt(size);
                     Bitmap bitmap = BitmapFactory.decodeFile(new File(images.get(index)).getPath());
-                    CommonUtils.setWallpaper(context, bitmap, isAll);
+                    // setWallpaper reports a failure (an unreadable image decodes to null) by
+                    // returning false, which is sent to the retry below.
+                    if (!CommonUtils.setWallpaper(context, bitmap, isAll)) {
+                        throw new IllegalStateException("Can't set " + images.get(index));
+                    }
                 }
             }
 

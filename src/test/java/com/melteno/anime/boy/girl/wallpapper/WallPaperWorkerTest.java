@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Arrays;
@@ -54,10 +55,13 @@ public class WallPaperWorkerTest {
     }
 
     @Test
-    public void succeedsWithNoImagesAndRetriesWhenItsInputCannotBeRead() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a file that is no image decodes to null
+    public void succeedsWithNoImagesAndRetriesWhenItsInputOrImageCannotBeRead() {
         assertEquals(Result.success(), doWork(new WallPaperData(Collections.<String>emptyList()).toString()));
         assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
         assertEquals(Result.retry(), doWork(null));
+        String notAnImage = new File("stubs/mediaserver/data/catalogue.tsv").getAbsolutePath();
+        assertEquals(Result.retry(), doWork(new WallPaperData(Collections.singletonList(notAnImage)).toString()));
         assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
