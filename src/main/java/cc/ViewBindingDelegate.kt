@@ -1,5 +1,3 @@
-@file:JvmName("a_2")
-
 package cc
 
 import android.app.Activity
@@ -12,9 +10,8 @@ import kotlin.reflect.KProperty
 /**
  * Activity binding delegate: on first use it sets the activity's content view from layoutId
  * through DataBindingUtil and keeps the binding; later reads return the same binding.
- * Java callers reach it as `cc.a_2.a(layoutId)`.
+ * Java callers reach it as `cc.ViewBindingDelegateKt.viewBinding(layoutId)`.
  */
-@JvmName("a")
 fun <T : ViewDataBinding> viewBinding(@LayoutRes layoutId: Int): ReadOnlyProperty<Activity, T> =
     object : ReadOnlyProperty<Activity, T> {
         private var binding: T? = null

@@ -45,7 +45,7 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
             "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImagesDownloadedBinding;", 0))};
     public static final Companion Companion = new Companion();
     BannerAdapter adapter;
-    private final ReadOnlyProperty bindingDelegate = cc.a_2.a(R.layout.activity_images_downloaded);
+    private final ReadOnlyProperty bindingDelegate = cc.ViewBindingDelegateKt.viewBinding(R.layout.activity_images_downloaded);
     private String folder = "";
 
     private final ActivityImagesDownloadedBinding getBinding() {

@@ -125,7 +125,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
         int layoutId = com.melteno.anime.boy.girl.R.layout.activity_image_viewer;
         // The binding delegate is created from the layout id at construction time, before onCreate
         // runs.
-        this.binding$delegate = cc.a_2.a(layoutId);
+        this.binding$delegate = cc.ViewBindingDelegateKt.viewBinding(layoutId);
     }
 
     public static final void start(Context context, String url) {

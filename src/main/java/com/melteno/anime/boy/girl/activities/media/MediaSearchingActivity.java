@@ -53,7 +53,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
     private ImagesPagingAdapter adapter;
     private CategoryModel category;
     private VideosPagingAdapter videoAdapter;
-    private final ReadOnlyProperty bindingDelegate = cc.a_2.a(R.layout.activity_images_category);
+    private final ReadOnlyProperty bindingDelegate = cc.ViewBindingDelegateKt.viewBinding(R.layout.activity_images_category);
 
     private ActivityImagesCategoryBinding getBinding() {
         return (ActivityImagesCategoryBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
