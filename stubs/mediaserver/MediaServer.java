@@ -78,10 +78,6 @@ public final class MediaServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         MediaServer server = start(Integer.parseInt(args[0]), args.length > 1 ? args[1] : "stubs/mediaserver/data");
         System.out.println("media stand-in on http://127.0.0.1:" + server.port() + "/");

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (not served here): values come only from setDefaultsAsync (the app sets none, so a key reads as its static value 0, false or ""); nothing is fetched.
+// Stand-in for Firebase Remote Config (not served here): values come only from setDefaultsAsync (the app sets none, so a key reads as its static value 0); nothing is fetched.
 package com.google.firebase.remoteconfig;
 
 import java.util.Map;
@@ -25,7 +25,7 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * A key with no default gives the static value (0, false or an empty string).
+     * A key with no default gives the static value (0).
      */
     public FirebaseRemoteConfigValue getValue(String key) {
         Object value = defaults.get(key);

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's value (not served here): a string read as another type; a missing value reads as 0, false or "".
+// Stand-in for Firebase Remote Config's value (not served here): a string read as a number; a missing value reads as 0.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigValue {
@@ -6,10 +6,6 @@ public class FirebaseRemoteConfigValue {
 
     FirebaseRemoteConfigValue(String value) {
         this.value = value;
-    }
-
-    public String asString() {
-        return value == null ? "" : value;
     }
 
     /**
@@ -22,21 +18,5 @@ public class FirebaseRemoteConfigValue {
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a long.", e);
         }
-    }
-
-    /**
-     * @throws IllegalArgumentException when the value is not a number
-     */
-    public double asDouble() {
-        if (value == null) return 0D;
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a double.", e);
-        }
-    }
-
-    public boolean asBoolean() {
-        return value != null && value.trim().equalsIgnoreCase("true");
     }
 }

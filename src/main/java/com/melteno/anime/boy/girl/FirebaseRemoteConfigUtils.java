@@ -15,27 +15,16 @@ public final class FirebaseRemoteConfigUtils {
     }
 
     /**
-     * Supported types are Integer, Long, Double, Boolean and String; any other type, or a value that
+     * Only Integer is supported (the one type the app asks for); any other type, or a value that
      * does not convert, ends the Single with an error.
      */
     public static <T> Single<T> get(String key, Class<T> type) {
         return Single.fromCallable(() -> {
             FirebaseRemoteConfigValue value = FirebaseRemoteConfig.getInstance().getValue(key);
-            Object result;
-            if (type == Integer.class) {
-                result = (int) value.asLong();
-            } else if (type == Long.class) {
-                result = value.asLong();
-            } else if (type == Double.class) {
-                result = value.asDouble();
-            } else if (type == Boolean.class) {
-                result = value.asBoolean();
-            } else if (type == String.class) {
-                result = value.asString();
-            } else {
+            if (type != Integer.class) {
                 throw new IllegalArgumentException("Unsupported remote config type: " + type);
             }
-            return type.cast(result);
+            return type.cast((int) value.asLong());
         });
     }
 }

@@ -27,14 +27,9 @@ public class SharedToolBar extends Toolbar {
     }
 
     /**
-     * Shows the back arrow and runs onBack on each tap of it. A null action removes the arrow.
+     * Shows the back arrow and runs onBack on each tap of it.
      */
-    public void setOnBackClickListener(@Nullable Function0<Unit> onBack) {
-        if (onBack == null) {
-            setNavigationIcon(null);
-            setNavigationOnClickListener(null);
-            return;
-        }
+    public void setOnBackClickListener(Function0<Unit> onBack) {
         setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         setNavigationOnClickListener(v -> onBack.invoke());
     }

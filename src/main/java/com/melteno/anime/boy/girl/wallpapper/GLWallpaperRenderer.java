@@ -5,6 +5,8 @@ package com.melteno.anime.boy.girl.wallpapper;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,8 +18,8 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Base of the GLES 2 and 3 renderers: the player's surface, the frame loop and the sizes, rotation
- * and offset the wallpaper engine gives.
+ * Base of the GLES 2 and 3 renderers, which share all of it: the player's surface, the frame loop
+ * (it only clears the screen) and the sizes, rotation and offset the wallpaper engine gives.
  */
 public abstract class GLWallpaperRenderer implements GLSurfaceView.Renderer {
     protected final Context context;
@@ -38,11 +40,21 @@ public abstract class GLWallpaperRenderer implements GLSurfaceView.Renderer {
     }
 
     /**
-     * Makes the texture name the player's frames go to.
+     * Makes the texture name the player's frames go to. GLES 2.0 calls, which a GLES 3.0 context
+     * takes as well (GLES30 inherits them from GLES20).
      */
-    protected abstract int createTexture();
+    private int createTexture() {
+        int[] textures = new int[1];
+        GLES20.glGenTextures(1, textures, 0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
+        return textures[0];
+    }
 
-    protected abstract void clearFrame(int width, int height);
+    private void clearFrame(int width, int height) {
+        GLES20.glViewport(0, 0, width, height);
+        GLES20.glClearColor(0f, 0f, 0f, 1f);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+    }
 
     public void setSourcePlayer(SimpleExoPlayer player) {
         this.player = player;
