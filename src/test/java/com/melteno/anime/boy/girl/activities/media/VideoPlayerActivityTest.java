@@ -1,5 +1,6 @@
 package com.melteno.anime.boy.girl.activities.media;
 
+import static com.melteno.anime.boy.girl.activities.ImageJobs.waitFor;
 import static com.melteno.anime.boy.girl.activities.media.VideoJobs.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
