@@ -35,11 +35,12 @@ public final class ImageJobs {
     private ImageJobs() {
     }
 
-    /** Image mode, storage granted, the given favourites (stand-in images; id "missing" has no file). */
+    /** The media stand-in, image mode, storage granted, the given favourites (stand-in images; id "missing" has no file). */
     public static CacheUtils start(String... favourites) throws Exception {
+        String base = MediaStandIn.start();
         String json = "";
         for (String id : favourites) {
-            String url = MediaStandIn.start() + "files/" + (id.equals("missing") ? "x.png" : "img_red.png");
+            String url = base + "files/" + (id.equals("missing") ? "x.png" : "img_red.png");
             json += (json.isEmpty() ? "" : ",") + "{\"id\":\"" + id + "\",\"url\":\"" + url + "\",\"thumbnail\":\"" + url + "\"}";
         }
         CacheUtils cache = CacheUtils.getInstance(RuntimeEnvironment.getApplication());

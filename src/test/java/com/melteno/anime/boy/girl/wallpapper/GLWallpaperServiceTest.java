@@ -22,6 +22,7 @@ import com.melteno.anime.boy.girl.activities.media.VideoJobs;
 import com.melteno.anime.boy.girl.libs.CacheUtils;
 import com.melteno.anime.boy.girl.libs.PlayerUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class GLWallpaperServiceTest {
+    @After
+    public void tearDown() {
+        leavePlayers();
+    }
+
     @Test
     public void aDownloadedVideoIsSetAsLiveWallpaperAndTheEnginePlaysItThroughTheRenderer() throws Exception {
         VideoJobs.start();

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 import com.melteno.anime.boy.girl.MediaStandIn;
@@ -30,10 +31,14 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** What the video-job tests share: a clean start, the player screen, the host's download service, waiting. */
 public final class VideoJobs {
+    private static final List<ActivityController<VideoPlayerActivity>> opened = new ArrayList<>();
+
     private VideoJobs() {
     }
 
@@ -70,7 +75,21 @@ public final class VideoJobs {
         };
         if (modelOrUrl instanceof ImageModel) VideoPlayerActivity.start(caller, (ImageModel) modelOrUrl);
         else VideoPlayerActivity.start(caller, (String) modelOrUrl);
-        return Robolectric.buildActivity(VideoPlayerActivity.class, started[0]).setup();
+        ActivityController<VideoPlayerActivity> screen = Robolectric.buildActivity(VideoPlayerActivity.class, started[0]).setup();
+        opened.add(screen);
+        return screen;
+    }
+
+    /**
+     * After each test, the player screens it left in the foreground leave it, as on a device, so
+     * their players stop: the clock goes on for every test, and a player still looping the clip
+     * takes the cache's hold on its URL from the next test's player.
+     */
+    public static void leavePlayers() {
+        for (ActivityController<VideoPlayerActivity> screen : opened) {
+            if (screen.get().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) screen.pause();
+        }
+        opened.clear();
     }
 
     /** Copies the stand-in clip to the path, as a finished download leaves it. */

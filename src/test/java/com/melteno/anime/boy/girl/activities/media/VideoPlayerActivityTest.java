@@ -33,6 +33,7 @@ import com.melteno.anime.boy.girl.models.CategoryModel;
 import com.melteno.anime.boy.girl.models.ImageModel;
 import com.melteno.anime.boy.girl.models.ResourceType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private static final long CLIP_BYTES = new File("stubs/mediaserver/data/files/clip1.mp4").length();
+
+    @After
+    public void tearDown() {
+        leavePlayers();
+    }
 
     @Test
     public void aTappedVideoOfAListPlaysMutedAndLoopingThroughTheCacheAndBackStopsIt() throws Exception {
