@@ -2,10 +2,12 @@ package com.melteno.anime.boy.girl.wallpapper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import androidx.work.Data;
@@ -55,14 +57,18 @@ public class WallPaperWorkerTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a file that is no image decodes to null
-    public void succeedsWithNoImagesAndRetriesWhenItsInputOrImageCannotBeRead() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding, as the app runs: a file that is no image decodes to null
+    public void succeedsWithNoImagesSetsAReadableOneAndRetriesWhenItsInputOrImageCannotBeRead() {
         assertEquals(Result.success(), doWork(new WallPaperData(Collections.<String>emptyList()).toString()));
         assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+        String red = new File("stubs/mediaserver/data/files/img_red.png").getAbsolutePath();
+        assertEquals(Result.success(), doWork(new WallPaperData(Collections.singletonList(red)).toString()));
+        Bitmap set = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK);
+        assertEquals(BitmapFactory.decodeFile(red).getPixel(45, 80), set.getPixel(160, 284));
         assertEquals(Result.retry(), doWork(null));
         String notAnImage = new File("stubs/mediaserver/data/catalogue.tsv").getAbsolutePath();
         assertEquals(Result.retry(), doWork(new WallPaperData(Collections.singletonList(notAnImage)).toString()));
-        assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertSame(set, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
     private Result doWork(String images) {
