@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 
 /**
  * The content server's calls, on BuildConfig.BASE_URL unless the system property
- * "content.api.url" names another base URL.
+ * "content.api.url" names another base URL. Callbacks run on the main thread.
  */
 public interface ServiceRetrofit {
     @GET("moreapps")
@@ -23,6 +23,7 @@ public interface ServiceRetrofit {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl == null || baseUrl.isEmpty() ? BuildConfig.BASE_URL : baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(bc.a_2.d.getInstance().a())
                 .build()
                 .create(ServiceRetrofit.class);
     }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceUtilsTest {
@@ -41,21 +42,19 @@ public class ServiceUtilsTest {
         }
     }
 
-    private static Object fetchMoreApps() throws InterruptedException {
-        AtomicReference<Object> answer = new AtomicReference<>();
+    /** The README's example: the list is submitted, or the toast shown, inside the callback. */
+    private static void showMoreApps(Activity activity, AdsAdapter adapter) {
         ServiceUtils.getMoreApps(new IResponseListener<List<MoreApp>>() {
             @Override
             public void successResponse(List<MoreApp> apps) {
-                answer.set(apps);
+                adapter.submitList(apps);
             }
 
             @Override
             public void onFail() {
-                answer.set("onFail");
+                Toast.makeText(activity, "No connection", Toast.LENGTH_SHORT).show();
             }
         });
-        await(() -> answer.get() != null);
-        return answer.get();
     }
 
     private static String text(View row, int id) {
@@ -63,7 +62,6 @@ public class ServiceUtilsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void moreAppsAreListedWithTheirImageAndARowHandsOnItsLink() throws Exception {
         MediaStandIn.start();
         List<String> opened = new ArrayList<>();
@@ -77,7 +75,7 @@ public class ServiceUtilsTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
 
-        adapter.submitList((List<MoreApp>) fetchMoreApps());
+        showMoreApps(activity, adapter);
         await(() -> list.getChildCount() == 2);
         View row = list.getChildAt(0);
         assertEquals("Photo Frames", text(row, R.id.text_name));
@@ -101,7 +99,9 @@ public class ServiceUtilsTest {
             System.setProperty("content.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
         try {
-            assertEquals("onFail", fetchMoreApps());
+            showMoreApps(Robolectric.buildActivity(Activity.class).setup().get(), new AdsAdapter(link -> Unit.INSTANCE));
+            await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("No connection", ShadowToast.getTextOfLatestToast());
         } finally {
             System.setProperty("content.api.url", url);
         }
