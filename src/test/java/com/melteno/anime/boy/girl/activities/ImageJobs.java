@@ -2,7 +2,12 @@ package com.melteno.anime.boy.girl.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,12 +15,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.melteno.anime.boy.girl.MediaStandIn;
+import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.libs.CacheUtils;
 import com.melteno.anime.boy.girl.libs.Constant;
 import com.squareup.picasso.PicassoProvider;
@@ -83,6 +90,20 @@ public final class ImageJobs {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * Draws the screen's toolbar back arrow on black, the background of the dark screens (needs
+     * native graphics): true when the arrow's bar, across the middle of the icon, comes out light.
+     */
+    public static boolean backArrowShows(Activity screen) {
+        Drawable arrow = ((Toolbar) screen.findViewById(R.id.toolbar)).getNavigationIcon();
+        Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        canvas.drawColor(Color.BLACK);
+        arrow.setBounds(0, 0, 48, 48);
+        arrow.draw(canvas);
+        return Color.red(drawn.getPixel(30, 24)) > 0x80;
     }
 
     public static void tap(RecyclerView list, int position) throws InterruptedException {

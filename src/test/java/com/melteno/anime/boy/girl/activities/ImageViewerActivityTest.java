@@ -17,6 +17,7 @@ import com.melteno.anime.boy.girl.libs.CommonUtils;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerActivityTest {
@@ -50,5 +51,14 @@ public class ImageViewerActivityTest {
             Uri file = i == 2 ? (Uri) action.getParcelableExtra(Intent.EXTRA_STREAM) : action.getData();
             assertTrue(file.getPath().endsWith("/image_quotes/7.jpg"));
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void itsBackArrowShowsOnTheBlackScreen() throws Exception {
+        start();
+        saved(CommonUtils.getImageQuotesFolder(RuntimeEnvironment.getApplication()), "img_red.png", "7.jpg");
+        tap(Robolectric.buildActivity(DownloadedImagesActivity.class).setup().get().findViewById(R.id.recycler_view), 0);
+        assertTrue(backArrowShows(Robolectric.buildActivity(ImageViewerActivity.class, nextStarted()).setup().get()));
     }
 }

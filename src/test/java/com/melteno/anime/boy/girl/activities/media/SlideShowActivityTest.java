@@ -20,6 +20,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import java.io.*;
@@ -64,6 +65,13 @@ public class SlideShowActivityTest {
         SlideShowActivity show = Robolectric.buildActivity(SlideShowActivity.class, nextStarted()).setup().get();
         idle();
         return show;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void itsBackArrowShowsOnTheBlackScreen() throws Exception {
+        start("7");
+        assertTrue(backArrowShows(openFavourite(0)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melteno.anime.boy.girl.activities.media;
 
+import static com.melteno.anime.boy.girl.activities.ImageJobs.backArrowShows;
 import static com.melteno.anime.boy.girl.activities.ImageJobs.waitFor;
 import static com.melteno.anime.boy.girl.activities.media.VideoJobs.*;
 import static org.junit.Assert.*;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -81,6 +83,13 @@ public class VideoPlayerActivityTest {
         ((ViewGroup) screen.findViewById(R.id.toolbar)).getChildAt(0).performClick(); // the back arrow
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void itsBackArrowShowsOnTheBlackScreen() throws Exception {
+        VideoJobs.start();
+        assertTrue(backArrowShows(player(video("106")).get()));
     }
 
     @Test
