@@ -2,8 +2,7 @@
 // Start: java stubs/mediaserver/MediaServer.java <port> <data dir>   (listens on 127.0.0.1 only)
 // It serves answers computed from <data dir>/catalogue.tsv and the files under <data dir>/files:
 //   images, videos                    BaseResponse{status 200, data: {results}}: filtered by isNew,
-//                                     categoryId and name (the item's, or its category's beside its id),
-//                                     sorted by sortBy/sortType, cut by page/size
+//                                     categoryId and name, sorted by sortBy/sortType, cut by page/size
 //   images/random, videos/random      BaseResponse{status 200, data: [size shuffled items]}
 //   images/categories, videos/categories   the categories, paged the same way
 //   files/<name>                      the media files themselves
@@ -119,7 +118,7 @@ public final class MediaServer {
                 List<Map<String, String>> cats = page(sorted(rowsOf(kind + "-category"), query), query);
                 json = ok("{\"results\":[" + cats.stream().map(r -> category(r, base)).collect(Collectors.joining(",")) + "]}");
             } else if (last.equals("images") || last.equals("videos")) {
-                List<Map<String, String>> items = rowsOf(last).stream().filter(r -> matches(r, query, categoryName(last, r))).collect(Collectors.toList());
+                List<Map<String, String>> items = rowsOf(last).stream().filter(r -> matches(r, query)).collect(Collectors.toList());
                 items = page(sorted(items, query), query);
                 json = ok("{\"results\":[" + items.stream().map(r -> item(r, base)).collect(Collectors.joining(",")) + "]}");
             } else {
@@ -137,20 +136,13 @@ public final class MediaServer {
         return rows.stream().filter(r -> kind.equals(r.get("kind"))).collect(Collectors.toList());
     }
 
-    /** The name of the row's category: a category's list sends it beside the category's id. */
-    private String categoryName(String kind, Map<String, String> row) {
-        return rowsOf(kind + "-category").stream().filter(c -> c.get("id").equals(row.get("categoryId")))
-                .map(c -> c.get("name")).findFirst().orElse("");
-    }
-
-    private static boolean matches(Map<String, String> row, Map<String, String> query, String categoryName) {
+    private static boolean matches(Map<String, String> row, Map<String, String> query) {
         String isNew = query.get("isNew");
         if (isNew != null && !isNew.equals(row.get("isNew"))) return false;
         String categoryId = query.get("categoryId");
         if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(row.get("categoryId"))) return false;
         String name = query.get("name");
-        return name == null || row.get("name").toLowerCase().contains(name.toLowerCase())
-                || (categoryId != null && !categoryId.isEmpty() && name.equalsIgnoreCase(categoryName));
+        return name == null || row.get("name").toLowerCase().contains(name.toLowerCase());
     }
 
     private static List<Map<String, String>> sorted(List<Map<String, String>> items, Map<String, String> query) {
