@@ -21,12 +21,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerActivityTest {
-    @Test
-    public void showsTheImageAndItsSetSheetSetsSharesOrCancels() throws Exception {
+    /** The viewer's intent, as a tap on a downloaded image starts it. */
+    private static Intent openSaved() throws Exception {
         start();
         saved(CommonUtils.getImageQuotesFolder(RuntimeEnvironment.getApplication()), "img_red.png", "7.jpg");
         tap(Robolectric.buildActivity(DownloadedImagesActivity.class).setup().get().findViewById(R.id.recycler_view), 0);
-        Intent open = nextStarted();
+        return nextStarted();
+    }
+
+    @Test
+    public void showsTheImageAndItsSetSheetSetsSharesOrCancels() throws Exception {
+        Intent open = openSaved();
         int[] actions = {R.id.text_home, R.id.text_home_lock, R.id.text_share, R.id.text_cancel};
         String[] sent = {Intent.ACTION_ATTACH_DATA, Intent.ACTION_ATTACH_DATA, Intent.ACTION_SEND, null};
         for (int i = 0; i < actions.length; i++) {
@@ -56,9 +61,6 @@ public class ImageViewerActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void itsBackArrowShowsOnTheBlackScreen() throws Exception {
-        start();
-        saved(CommonUtils.getImageQuotesFolder(RuntimeEnvironment.getApplication()), "img_red.png", "7.jpg");
-        tap(Robolectric.buildActivity(DownloadedImagesActivity.class).setup().get().findViewById(R.id.recycler_view), 0);
-        assertTrue(backArrowShows(Robolectric.buildActivity(ImageViewerActivity.class, nextStarted()).setup().get()));
+        assertTrue(backArrowShows(Robolectric.buildActivity(ImageViewerActivity.class, openSaved()).setup().get()));
     }
 }

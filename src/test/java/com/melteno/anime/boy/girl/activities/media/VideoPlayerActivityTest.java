@@ -1,6 +1,7 @@
 package com.melteno.anime.boy.girl.activities.media;
 
 import static com.melteno.anime.boy.girl.activities.ImageJobs.backArrowShows;
+import static com.melteno.anime.boy.girl.activities.ImageJobs.tap;
 import static com.melteno.anime.boy.girl.activities.ImageJobs.waitFor;
 import static com.melteno.anime.boy.girl.activities.media.VideoJobs.*;
 import static org.junit.Assert.*;
@@ -12,9 +13,6 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,13 +59,7 @@ public class VideoPlayerActivityTest {
         RecyclerView list = Robolectric.buildActivity(MediaSearchingActivity.class,
                 new Intent(app, MediaSearchingActivity.class).putExtra("TAG_CATEGORY", search)).setup().get()
                 .findViewById(R.id.recycler_view);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(list, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
         ImageModel tapped = new Gson().fromJson(intent.getStringExtra("TAG_MODEL"), ImageModel.class);
         SimpleCache cache = CacheFactory.Companion.getInstance().cache(app);
