@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VibrationKt {
     static {
         new VibrationKt();
-        new ToneGenerator(4, 100);
+        new ToneGenerator(4, 100).release();
     }
 
     public static final void vibrate(Context context) {

@@ -437,18 +437,18 @@ public class ImageMainActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // Positions 4 and above all fall to SortMediaFragment.
+                // Positions 4 and above all fall to NewMediaFragment.
                 switch (position){
                     case 0:
-                        return NewMediaFragment.newInstance();
-                    case 1:
                         return HomeMediaFragment.newInstance();
+                    case 1:
+                        return SortMediaFragment.newInstance();
                     case 2:
                         return HomeCategoryFragment.newInstance();
                     case 3:
                         return RandomMediaFragment.newInstance();
                     default:
-                        return SortMediaFragment.newInstance();
+                        return NewMediaFragment.newInstance();
                 }
             }
 

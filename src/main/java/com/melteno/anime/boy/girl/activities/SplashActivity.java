@@ -31,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public ImageView imgMoon;
     private String[] permissions;
+    private CountDownTimer timer;
 
     public void fullScreenCall() {
         View decorView = getWindow().getDecorView();
@@ -64,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
 
         init();
         // The timer runs 1500 ms with 1000 ms ticks. onTick is empty; only onFinish matters.
-        new CountDownTimer(1500, 1000) {
+        timer = new CountDownTimer(1500, 1000) {
             @Override
             public void onTick(long l) {
 
@@ -76,6 +77,13 @@ public class SplashActivity extends AppCompatActivity {
                 ensurePermission();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving (Back) or being recreated (rotation) before the wait ends opens nothing.
+        timer.cancel();
+        super.onDestroy();
     }
 
     private void loadAds() {

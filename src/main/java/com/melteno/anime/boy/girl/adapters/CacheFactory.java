@@ -18,9 +18,9 @@ public final class CacheFactory {
     android.content.Context context) {
         // Created lazily on first use
         if (this.cache == null) {
-            // The evictor drops least recently used entries once the cache passes 10240 bytes,
-            // which is 10 KiB. ExoPlayer lets only one SimpleCache use a folder at a time.
-            this.cache = new SimpleCache(new File(context.getCacheDir(), "media"), new LeastRecentlyUsedCacheEvictor(10240L));
+            // The evictor drops least recently used entries once the cache passes 100 MiB. ExoPlayer
+            // lets only one SimpleCache use a folder at a time.
+            this.cache = new SimpleCache(new File(context.getCacheDir(), "media"), new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024));
         }
         return this.cache;
     }

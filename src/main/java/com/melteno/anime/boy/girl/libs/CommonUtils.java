@@ -67,7 +67,7 @@ public class CommonUtils {
         // ids. A max of 0 gives an empty list, and a negative max throws.
         Collections.shuffle(shuffleList);
         int toIndex = Math.min(max, shuffleList.size());
-        return shuffleList.subList(0, toIndex);
+        return new ArrayList<>(shuffleList.subList(0, toIndex));
     }
 
     public static List<String> getFonts(Context context) {

@@ -21,7 +21,9 @@ public class ServiceUtils {
             ServiceRetrofit.newInstance().getMoresApp().enqueue(new Callback<List<MoreApp>>() {
                 @Override
                 public void onResponse(Call<List<MoreApp>> call, Response<List<MoreApp>> response) {
-                    iResponseListener.successResponse(response.body());
+                    // An error status counts as a failure.
+                    if (response.isSuccessful()) iResponseListener.successResponse(response.body());
+                    else iResponseListener.onFail();
                 }
 
                 @Override

@@ -168,6 +168,7 @@ class WallPaperSettingActivity : AppCompatActivity() {
         }
 
         binding.btnReset.setOnClickListener {
+            mSelectedImages.clear()
             mImages.forEach {
                 it.isSelected = false
             }

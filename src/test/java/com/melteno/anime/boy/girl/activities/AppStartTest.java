@@ -57,7 +57,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherOpensTheMainScreenShowingTheNewFeed() throws Exception {
+    public void launcherOpensTheMainScreenShowingTheHomeFeed() throws Exception {
         assertTrue(app instanceof AppLauncher);
         assertNotNull(LocaleContextWrapper.getInstance());
         SplashActivity splash = launchAndWait();
@@ -69,7 +69,7 @@ public class AppStartTest {
         Intent main = opened(ImageMainActivity.class);
         assertTrue(splash.isFinishing());
         ImageMainActivity activity = Robolectric.buildActivity(ImageMainActivity.class, main).setup().get();
-        assertShows(served("images?isNew=1&sortBy=name&sortType=ASC"), page(activity, 0));
+        assertShows(served("images?isNew=0&sortBy=name&sortType=ASC"), page(activity, 0));
     }
 
     @Test
@@ -90,5 +90,14 @@ public class AppStartTest {
         assertNull(shadowOf(splash).getLastRequestedPermission());
         opened(ImageMainActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheWaitEndsOpensNothing() {
+        shadowOf(app).grantPermissions(STORAGE);
+        long created = SystemClock.uptimeMillis();
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        runUntil(created + 2000);
+        assertNull(nextStarted());
     }
 }

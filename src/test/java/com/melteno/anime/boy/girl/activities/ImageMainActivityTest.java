@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melteno.anime.boy.girl.*;
 import com.melteno.anime.boy.girl.activities.media.*;
 import com.melteno.anime.boy.girl.adapters.video.VideosPagingAdapter;
+import com.melteno.anime.boy.girl.firebase.CategoriesPagingAdapter;
 import com.melteno.anime.boy.girl.libs.CacheUtils;
 import com.melteno.anime.boy.girl.models.*;
 import com.melteno.anime.boy.girl.wallpapper.WallPaperSettingActivity;
@@ -140,15 +141,17 @@ public class ImageMainActivityTest {
     public void tabsSwitchPagesEachShowingItsFeedAndATapOpensTheSlideshow() throws Exception {
         ImageMainActivity activity = start(false);
         assertEquals(5, activity.tabBar.getChildCount());
+        // The tabs show home, sort, categories, random and new.
+        assertShows(served("images?isNew=0&sortBy=name&sortType=ASC"), page(activity, 0));
         tab(activity, 4);
-        RecyclerView sort = page(activity, 4);
+        RecyclerView latest = page(activity, 4);
         int[] at = new int[2];
-        sort.getLocationInWindow(at);
+        latest.getLocationInWindow(at);
         assertEquals(0, at[0]);
-        assertShows(served("images?sortBy=id&sortType=DESC"), sort);
+        assertShows(served("images?isNew=1&sortBy=name&sortType=ASC"), latest);
         tab(activity, 1);
-        assertShows(served("images?isNew=0&sortBy=name&sortType=ASC"), page(activity, 1));
-        tap(sort, 2);
+        assertShows(served("images?sortBy=id&sortType=DESC"), page(activity, 1));
+        tap(latest, 2);
         assertEquals(2, opened(SlideShowActivity.class).getIntExtra("TAG_POSITION", -1));
     }
 
@@ -160,6 +163,8 @@ public class ImageMainActivityTest {
         List<String> served = served("images/categories?");
         assertShows(served, categories);
         tap(categories, 1);
+        // The list keeps the tapped category's name; the screen it opens gets the category without it.
+        assertNotNull(((CategoriesPagingAdapter) categories.getAdapter()).get(1).getName());
         MediaSearchingActivity list = openList(opened(MediaSearchingActivity.class), activity.getString(R.string.app_name),
                 "images?categoryId=" + served.get(1) + "&sortBy=id&sortType=DESC");
         clickNavigation(list.findViewById(R.id.toolbar));
@@ -193,7 +198,7 @@ public class ImageMainActivityTest {
         assertNull(video.navigationView.getMenu().findItem(R.id.nav_wallpaper_setting));
         RecyclerView videos = page(video, 0);
         assertTrue(videos.getAdapter() instanceof VideosPagingAdapter);
-        assertShows(served("videos?isNew=1&sortBy=name&sortType=ASC"), videos);
+        assertShows(served("videos?isNew=0&sortBy=name&sortType=ASC"), videos);
         tap(videos, 0);
         opened(VideoPlayerActivity.class);
         select(video, R.id.nav_image);

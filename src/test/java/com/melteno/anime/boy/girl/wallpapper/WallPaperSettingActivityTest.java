@@ -139,7 +139,8 @@ public class WallPaperSettingActivityTest {
 
     @Test
     public void resetClearsTheSelectionAndCancelsTheWork() throws Exception {
-        save(Arrays.asList(red, blue));
+        // The selection may hold an image deleted since, which no row shows.
+        save(Arrays.asList(red, blue, new File(red).getParent() + "/deleted.png"));
         workManager.enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.REPLACE,
                 new PeriodicWorkRequest.Builder(WallPaperWorker.class, 1, TimeUnit.HOURS).addTag(TAG)
                         .setInitialDelay(1, TimeUnit.HOURS).build()).getResult().get();

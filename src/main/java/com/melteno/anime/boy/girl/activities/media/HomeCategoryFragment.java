@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.firebase.CategoriesPagingAdapter;
 import com.melteno.anime.boy.girl.models.CategoryModel;
@@ -48,7 +49,9 @@ public class HomeCategoryFragment extends BaseFragment {
             CategoryModel model = adapter.get(position);
             // The position may not map to a loaded item yet, so null is skipped.
             if (model != null) {
-                // The name is set to null on the model before it is passed to the search screen.
+                // A copy with a null name is passed to the search screen; the listed item keeps its
+                // name.
+                model = new Gson().fromJson(new Gson().toJson(model), CategoryModel.class);
                 model.setName(null);
                 MediaSearchingActivity.start(requireContext(), model);
             }

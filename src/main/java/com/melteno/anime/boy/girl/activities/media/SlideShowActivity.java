@@ -134,6 +134,8 @@ public class SlideShowActivity extends AppCompatActivity {
      */
     private boolean isNeedResume = true;
     private AlertDialog alertDialog = null;
+    /** The last download's target, held here because the image loader keeps it only weakly. */
+    private SaveImageHelper saveImageTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -218,14 +220,15 @@ public class SlideShowActivity extends AppCompatActivity {
                 viewPager.setAdapter(adapter);
             } else {
                 if (isVideo()) {
-                    videoAdapter = NetworkPagingUtils.getVideosAdapter(videoAdapterType);
-                    // When no shared adapter exists for the type, nothing is attached.
+                    // An image launch has no video type: no shared adapter then, and nothing is
+                    // attached.
+                    videoAdapter = videoAdapterType == null ? null : NetworkPagingUtils.getVideosAdapter(videoAdapterType);
                     if (videoAdapter != null) {
                         videoAdapter.changeUI(1);
                         viewPager.setAdapter(videoAdapter);
                     }
                 } else {
-                    imageAdapter = NetworkPagingUtils.getImagesAdapter(imagesAdapterType);
+                    imageAdapter = imagesAdapterType == null ? null : NetworkPagingUtils.getImagesAdapter(imagesAdapterType);
                     if (imageAdapter != null) {
                         imageAdapter.changeUI(1);
                         viewPager.setAdapter(imageAdapter);
@@ -305,8 +308,9 @@ public class SlideShowActivity extends AppCompatActivity {
 
     @OnClick({R.id.ivDownload, R.id.ivShare, R.id.ivFavorites})
     public void onViewClicked(View view) {
-        // Requires an attached adapter with an item at currentPosition.
+        // Does nothing without an item at currentPosition.
         ImageModel imageModel = getCurrentItem();
+        if (imageModel == null) return;
         String path = imageModel.getID();
 
         switch (view.getId()) {
@@ -327,7 +331,7 @@ public class SlideShowActivity extends AppCompatActivity {
                 if (listFavorites == null) {
                     listFavorites = new ArrayList<>();
                 }
-                // Toggles membership, then saves the whole list under IMAGE_FAVORITES.
+                // Toggles membership, then saves the whole list under the mode's favourites key.
                 if (listFavorites.contains(imageModel)) {
                     listFavorites.remove(imageModel);
                     ivFavorites.setImageResource(R.drawable.ic_favorite_inactive);
@@ -335,7 +339,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     listFavorites.add(imageModel);
                     ivFavorites.setImageResource(R.drawable.ic_favorite_active);
                 }
-                CacheUtils.getInstance(this).setValue("IMAGE_FAVORITES", new Gson().toJson(listFavorites));
+                CacheUtils.getInstance(this).setValue(isVideo() ? "VIDEO_FAVORITES" : "IMAGE_FAVORITES", new Gson().toJson(listFavorites));
                 break;
             case R.id.ivShare:
                 isNeedToRemoveAdapter = false;
@@ -428,7 +432,7 @@ public class SlideShowActivity extends AppCompatActivity {
             // shown at the click.
             String path = getCurrentItem().getID();
             Picasso.get().load(getCurrentItem().getImage()).into(
-                    new SaveImageHelper(this, alertDialog, path, new SaveImageHelper.OnSaveImageSuccess() {
+                    saveImageTarget = new SaveImageHelper(this, alertDialog, path, new SaveImageHelper.OnSaveImageSuccess() {
                         @Override
                         public void onSuccess() {
                             // After a successful save, the icon switches to wallpaper mode without
@@ -457,9 +461,11 @@ public class SlideShowActivity extends AppCompatActivity {
      * the cached flag. The matching adapter must have been built in onResume.
      */
     private ImageModel getCurrentItem() {
+        // Without an attached adapter there is no item.
         return isFavorite
                 ? adapter.getItem(currentPosition)
-                : (isVideo() ? videoAdapter.get(currentPosition) : imageAdapter.get(currentPosition));
+                : (isVideo() ? (videoAdapter == null ? null : videoAdapter.get(currentPosition))
+                        : (imageAdapter == null ? null : imageAdapter.get(currentPosition)));
     }
 
     /**

@@ -33,6 +33,8 @@ import com.melteno.anime.boy.girl.models.ImageModel
 import com.melteno.anime.boy.girl.models.ResourceType
 import com.melteno.anime.boy.girl.wallpapper.WallPaperUtils
 
+import permissions.dispatcher.PermissionUtils
+
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -250,6 +252,8 @@ class VideoPlayerActivity : AppCompatActivity(), PlayerStateCallback {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         VideoPlayerActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        // A denial starts no download, so no download callback hides the progress view.
+        if (!PermissionUtils.verifyPermissions(*grantResults)) dismissProgressDialog()
     }
 
     override fun onResume() {

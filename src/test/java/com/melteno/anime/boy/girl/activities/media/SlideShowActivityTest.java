@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melteno.anime.boy.girl.R;
 import com.melteno.anime.boy.girl.activities.ImageMainActivity;
+import com.melteno.anime.boy.girl.data.*;
 import com.melteno.anime.boy.girl.libs.CacheUtils;
 import com.melteno.anime.boy.girl.libs.CommonUtils;
+import com.melteno.anime.boy.girl.libs.Constant;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -83,6 +85,7 @@ public class SlideShowActivityTest {
         show.ivDownload.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(show).getLastRequestedPermission();
         show.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[2]);
+        System.gc(); // the loader holds its target weakly
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         waitFor(() -> !progress.isShowing());
@@ -146,5 +149,27 @@ public class SlideShowActivityTest {
         idle();
         assertEquals(R.drawable.ic_favorite_active, icon(show.ivFavorites));
         assertEquals("8", cache.getFavoritesImages().get(1).getID());
+    }
+
+    @Test
+    public void inVideoModeAnImageLaunchShowsNothingAndAVideoFavouriteKeepsTheImageFavourites() throws Exception {
+        CacheUtils cache = start("7");
+        cache.setIsVideo(true);
+        cache.setValue(Constant.VIDEO_FAVORITES, "");
+        ImageMainActivity main = Robolectric.buildActivity(ImageMainActivity.class).setup().get();
+        SlideShowActivity.start(main, ImagesAdapterType.HOME, 0);
+        SlideShowActivity none = Robolectric.buildActivity(SlideShowActivity.class, nextStarted()).setup().get();
+        assertNull(none.viewPager.getAdapter());
+        none.ivFavorites.performClick();
+        idle();
+
+        RecyclerView grid = main.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rcvData);
+        waitFor(() -> grid.getChildCount() > 0);
+        SlideShowActivity.start(main, VideoAdapterType.HOME, null, 0);
+        SlideShowActivity show = Robolectric.buildActivity(SlideShowActivity.class, nextStarted()).setup().get();
+        show.ivFavorites.performClick();
+        assertEquals(1, cache.getFavoritesVideos().size());
+        assertEquals(1, cache.getFavoritesImages().size());
+        assertEquals("7", cache.getFavoritesImages().get(0).getID());
     }
 }

@@ -119,6 +119,17 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void aDeniedStorageAnswerHidesTheProgress() throws Exception {
+        VideoJobs.start();
+        VideoPlayerActivity screen = player(video("109")).get();
+        screen.findViewById(R.id.ivDownload).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(View.GONE, screen.findViewById(R.id.viewProgress).getVisibility());
+    }
+
+    @Test
     public void theFavouriteIconTogglesTheVideoInTheStoredFavourites() throws Exception {
         Application app = VideoJobs.start();
         ActivityController<VideoPlayerActivity> first = player(video("107"));
