@@ -66,7 +66,7 @@ public class ImageMainActivityTest {
     }
 
     /** The grid of pager page {@code index}, once it shows rows. */
-    static RecyclerView page(ImageMainActivity activity, int index) throws InterruptedException {
+    public static RecyclerView page(ImageMainActivity activity, int index) throws InterruptedException {
         waitFor(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + index);
             return page != null && page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.rcvData)).getChildCount() > 0;

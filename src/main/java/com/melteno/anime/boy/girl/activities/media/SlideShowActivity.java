@@ -458,10 +458,9 @@ public class SlideShowActivity extends AppCompatActivity {
 
     /**
      * Picks the list by mode: the favorites adapter, or else the video or image paging adapter by
-     * the cached flag. The matching adapter must have been built in onResume.
+     * the cached flag, as built in onResume; without that adapter there is no item.
      */
     private ImageModel getCurrentItem() {
-        // Without an attached adapter there is no item.
         return isFavorite
                 ? adapter.getItem(currentPosition)
                 : (isVideo() ? (videoAdapter == null ? null : videoAdapter.get(currentPosition))

@@ -1,6 +1,7 @@
 package com.melteno.anime.boy.girl.activities.media;
 
 import static com.melteno.anime.boy.girl.activities.ImageJobs.*;
+import static com.melteno.anime.boy.girl.activities.ImageMainActivityTest.page;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,8 +164,7 @@ public class SlideShowActivityTest {
         none.ivFavorites.performClick();
         idle();
 
-        RecyclerView grid = main.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rcvData);
-        waitFor(() -> grid.getChildCount() > 0);
+        page(main, 0); // the home videos are loaded
         SlideShowActivity.start(main, VideoAdapterType.HOME, null, 0);
         SlideShowActivity show = Robolectric.buildActivity(SlideShowActivity.class, nextStarted()).setup().get();
         show.ivFavorites.performClick();
