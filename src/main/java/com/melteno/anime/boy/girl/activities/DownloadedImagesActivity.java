@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cc.ToastUtils;
-import cc.b_2;
+import utils.ToastUtils;
+import utils.StringUtils;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.melteno.anime.boy.girl.R;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import lc.DisplayUtils;
+import utils.DisplayUtils;
 
 public final class DownloadedImagesActivity extends AppCompatActivity {
     private static final String KEY_FOLDER = "KEY_FOLDER";
@@ -45,7 +45,7 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
             "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImagesDownloadedBinding;", 0))};
     public static final Companion Companion = new Companion();
     BannerAdapter adapter;
-    private final ReadOnlyProperty bindingDelegate = cc.ViewBindingDelegateKt.viewBinding(R.layout.activity_images_downloaded);
+    private final ReadOnlyProperty bindingDelegate = utils.ViewBindingDelegateKt.viewBinding(R.layout.activity_images_downloaded);
     private String folder = "";
 
     private final ActivityImagesDownloadedBinding getBinding() {
@@ -70,7 +70,7 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
 
         String folderIntent = getIntent().getStringExtra(KEY_FOLDER);
         // falls back to the image quotes folder when no folder was passed
-        folder = b_2.a(folderIntent, CommonUtils.getImageQuotesFolder(this));
+        folder = StringUtils.orDefault(folderIntent, CommonUtils.getImageQuotesFolder(this));
 
         getBinding().toolbar.setOnBackClickListener(() -> {
             finish();
@@ -96,8 +96,8 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
         if (isVideo) {
             // Each video needs a thumbnail decoded from its file, so listing runs as a task on the
             // executor after a 100 ms delay rather than inline in onCreate.
-            mc.a_2.a(100L, () -> {
-                bc.a_2.d.getInstance().a()
+            utils.HandlerUtils.postDelayed(100L, () -> {
+                executors.AppExecutors.Holder.getInstance().mainThread()
                     .execute(() -> {
                         // Local copy so the null check and submitList use the same reference.
                         BannerAdapter videoAdapter = adapter;

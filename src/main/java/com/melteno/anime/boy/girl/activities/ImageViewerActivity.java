@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import lc.DisplayUtils;
+import utils.DisplayUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -125,7 +125,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
         int layoutId = com.melteno.anime.boy.girl.R.layout.activity_image_viewer;
         // The binding delegate is created from the layout id at construction time, before onCreate
         // runs.
-        this.binding$delegate = cc.ViewBindingDelegateKt.viewBinding(layoutId);
+        this.binding$delegate = utils.ViewBindingDelegateKt.viewBinding(layoutId);
     }
 
     public static final void start(Context context, String url) {

@@ -9,8 +9,8 @@ import com.melteno.anime.boy.girl.R
 import com.melteno.anime.boy.girl.databinding.RowMoreAppsBinding
 import com.melteno.anime.boy.girl.libs.ImageLoader
 import com.melteno.anime.boy.girl.models.MoreApp
-import nc.BindingViewHolder
-import nc.ListAdapter
+import recycler.BindingViewHolder
+import recycler.ListAdapter
 
 /**
  * Each row hands its item's linkApp to callBack when tapped.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import cc.ToastUtils
-import cc.ViewUtils
+import utils.ToastUtils
+import utils.ViewUtils
 import com.melteno.anime.boy.girl.R
 import com.melteno.anime.boy.girl.databinding.RowBannerBinding
 import com.melteno.anime.boy.girl.databinding.RowDonwloadedSelectedImageBinding
@@ -16,9 +16,9 @@ import com.melteno.anime.boy.girl.databinding.RowImageBinding
 import com.melteno.anime.boy.girl.libs.CommonUtils
 import com.melteno.anime.boy.girl.libs.ImageLoader
 import com.melteno.anime.boy.girl.models.Banner
-import lc.DisplayUtils
-import nc.BindingViewHolder
-import nc.ListAdapter
+import utils.DisplayUtils
+import recycler.BindingViewHolder
+import recycler.ListAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import java.io.File
 import java.util.concurrent.TimeUnit

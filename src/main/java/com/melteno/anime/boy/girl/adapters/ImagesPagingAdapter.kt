@@ -20,7 +20,7 @@ import com.melteno.anime.boy.girl.models.ImageModel
 class ImagesPagingAdapter(
     private var uiType: Int = 0,
 ) :
-    hc.a_2<ImageModel>(COMPARE) {
+    paging.BasePagingAdapter<ImageModel>(COMPARE) {
 
     /**
      * Every row shares this single view type, so the whole list must be rebound. 0 selects the
@@ -62,7 +62,7 @@ class ImagesPagingAdapter(
     }
 
     class ImageViewHolder(binding: RowImageBinding) :
-        nc.BindingViewHolder<ImageModel>(binding) {
+        recycler.BindingViewHolder<ImageModel>(binding) {
         companion object Utils {
             fun runtimeItemSize(): ViewGroup.LayoutParams {
                 return ViewGroup.LayoutParams(
@@ -85,7 +85,7 @@ class ImagesPagingAdapter(
 
             ImageLoader.load((binding as RowImageBinding).ivImage, item.thumbnail, 512)
 
-            cc.ViewUtils.setVisible((binding as RowImageBinding).ivImageStatus, false)
+            utils.ViewUtils.setVisible((binding as RowImageBinding).ivImageStatus, false)
 
             super.bind(item)
         }
@@ -93,7 +93,7 @@ class ImagesPagingAdapter(
 
     class ImageInSlideShowViewHolder(
         binding: RowImageSlideshowBinding,
-    ) : nc.BindingViewHolder<ImageModel>(binding) {
+    ) : recycler.BindingViewHolder<ImageModel>(binding) {
         companion object {
 
             fun create(parent: ViewGroup): ImageInSlideShowViewHolder {
@@ -105,12 +105,12 @@ class ImagesPagingAdapter(
         }
 
         override fun bind(item: ImageModel) {
-            // The size is two-thirds of lc.DisplayUtils.screenWidth. Multiplying before the integer division keeps
+            // The size is two-thirds of utils.DisplayUtils.screenWidth. Multiplying before the integer division keeps
             // precision, e.g. 1080 gives 720.
             ImageLoader.load(
                 (binding as RowImageSlideshowBinding).ivImage,
                 item.url,
-                (lc.DisplayUtils.screenWidth(context()) * 2) / 3)
+                (utils.DisplayUtils.screenWidth(context()) * 2) / 3)
             super.bind(item)
         }
     }

@@ -9,10 +9,10 @@ import com.melteno.anime.boy.girl.R
 import com.melteno.anime.boy.girl.databinding.RowCategoryBinding
 import com.melteno.anime.boy.girl.libs.ImageLoader
 import com.melteno.anime.boy.girl.models.CategoryModel
-import hc.a_2
-import nc.BindingViewHolder
+import paging.BasePagingAdapter
+import recycler.BindingViewHolder
 
-class CategoriesPagingAdapter : a_2<CategoryModel>(COMPARE) {
+class CategoriesPagingAdapter : BasePagingAdapter<CategoryModel>(COMPARE) {
     /**
      * A null item at this position leaves the holder showing whatever it showed before.
      */
@@ -47,12 +47,12 @@ class CategoriesPagingAdapter : a_2<CategoryModel>(COMPARE) {
             // does.
             val rowBinding = binding as RowCategoryBinding
             rowBinding.tvText.text = item.name ?: ""
-            // Size is two thirds of lc.DisplayUtils.screenWidth(context()), multiplied first so integer division
+            // Size is two thirds of utils.DisplayUtils.screenWidth(context()), multiplied first so integer division
             // loses less: 1000 gives 666.
             ImageLoader.load(
                 rowBinding.ivImage,
                 item.url,
-                (lc.DisplayUtils.screenWidth(context()) * 2) / 3
+                (utils.DisplayUtils.screenWidth(context()) * 2) / 3
             )
             super.bind(item)
         }

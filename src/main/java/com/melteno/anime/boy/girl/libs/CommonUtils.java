@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lc.DisplayUtils;
+import utils.DisplayUtils;
 
 public class CommonUtils {
 

@@ -23,7 +23,7 @@ public interface ServiceRetrofit {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl == null || baseUrl.isEmpty() ? BuildConfig.BASE_URL : baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(bc.a_2.d.getInstance().a())
+                .callbackExecutor(executors.AppExecutors.Holder.getInstance().mainThread())
                 .build()
                 .create(ServiceRetrofit.class);
     }

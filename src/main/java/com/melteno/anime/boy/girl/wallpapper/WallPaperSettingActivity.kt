@@ -15,7 +15,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import cc.viewBinding
+import utils.viewBinding
 import com.melteno.anime.boy.girl.R
 import com.melteno.anime.boy.girl.adapters.BannerAdapter
 import com.melteno.anime.boy.girl.databinding.ActivityWallPaperSettingBinding

@@ -103,7 +103,7 @@ public class PagingViewModelTest {
     }
 
     /** Observes the feed as a screen does and scrolls down to the end of each loaded page. */
-    private static <T> List<T> load(LiveData<PagingData<T>> data, hc.a_2<T> adapter, int total) {
+    private static <T> List<T> load(LiveData<PagingData<T>> data, paging.BasePagingAdapter<T> adapter, int total) {
         Screen screen = new Screen();
         data.observe(screen, pagingData -> adapter.submitData(screen.getLifecycle(), pagingData));
         waitFor(() -> {

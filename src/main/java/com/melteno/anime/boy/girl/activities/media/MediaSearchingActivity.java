@@ -53,7 +53,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
     private ImagesPagingAdapter adapter;
     private CategoryModel category;
     private VideosPagingAdapter videoAdapter;
-    private final ReadOnlyProperty bindingDelegate = cc.ViewBindingDelegateKt.viewBinding(R.layout.activity_images_category);
+    private final ReadOnlyProperty bindingDelegate = utils.ViewBindingDelegateKt.viewBinding(R.layout.activity_images_category);
 
     private ActivityImagesCategoryBinding getBinding() {
         return (ActivityImagesCategoryBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
@@ -146,7 +146,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
             }
-            cc.ViewUtils.onItemClick(getBinding().recyclerView, new VideoClickListener());
+            utils.ViewUtils.onItemClick(getBinding().recyclerView, new VideoClickListener());
 
             Function2<String, String, LiveData<PagingData<ImageModel>>> videos =
                     ((PagingViewModel) PagingViewModel.Companion.getInstance()).getVideos();
@@ -179,7 +179,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
             }
-            cc.ViewUtils.onItemClick(getBinding().recyclerView, new ImageClickListener());
+            utils.ViewUtils.onItemClick(getBinding().recyclerView, new ImageClickListener());
 
             Function2<String, String, LiveData<PagingData<ImageModel>>> images =
                     ((PagingViewModel) PagingViewModel.Companion.getInstance()).getImages();
@@ -215,7 +215,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
             }
         }
 
-        lc.DisplayUtils.setStatusBarColor(this, Color.BLACK);
+        utils.DisplayUtils.setStatusBarColor(this, Color.BLACK);
     }
 
     public static final class Companion {

@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import wc.j_2;
+import dialogs.ProgressAlertDialog;
 
 /**
  * Full-screen pager over one media list. The list is picked from the launch extras and the cached
@@ -267,7 +267,7 @@ public class SlideShowActivity extends AppCompatActivity {
      * are only printed.
      */
     private void updateFavoriteSelected(ImageModel item) {
-        bc.a_2.d.getInstance().a().execute(() -> {
+        executors.AppExecutors.Holder.getInstance().mainThread().execute(() -> {
             try {
                 if (listFavorites == null) {
                     listFavorites = new ArrayList<>();
@@ -368,7 +368,7 @@ public class SlideShowActivity extends AppCompatActivity {
     public void shareWithImage(Bitmap bitmap) {
         try {
             isNeedToRemoveAdapter = false;
-            alertDialog = new j_2(this);
+            alertDialog = new ProgressAlertDialog(this);
             alertDialog.show();
             alertDialog.setCancelable(true);
             // Back can cancel the dialog; a touch outside cannot.
@@ -406,7 +406,7 @@ public class SlideShowActivity extends AppCompatActivity {
             AlertDialog alertDialog = null;
             try {
                 isNeedToRemoveAdapter = false;
-                alertDialog = new j_2(this);
+                alertDialog = new ProgressAlertDialog(this);
                 alertDialog.show();
                 alertDialog.setContentView(R.layout.progress_dialog);
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -424,7 +424,7 @@ public class SlideShowActivity extends AppCompatActivity {
         AlertDialog alertDialog = null;
         try {
             isNeedToRemoveAdapter = false;
-            alertDialog = new j_2(this);
+            alertDialog = new ProgressAlertDialog(this);
             alertDialog.show();
             alertDialog.setContentView(R.layout.progress_dialog);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

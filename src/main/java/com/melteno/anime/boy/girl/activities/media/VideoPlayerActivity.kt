@@ -9,8 +9,8 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import cc.ViewUtils
-import cc.viewBinding
+import utils.ViewUtils
+import utils.viewBinding
 
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player

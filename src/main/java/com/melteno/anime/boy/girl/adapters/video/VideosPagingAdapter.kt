@@ -21,7 +21,7 @@ import com.melteno.anime.boy.girl.models.ImageModel
 class VideosPagingAdapter(
     private var uiType: Int = 0,
 ) :
-    hc.a_2<ImageModel>(ImagesPagingAdapter.COMPARE) {
+    paging.BasePagingAdapter<ImageModel>(ImagesPagingAdapter.COMPARE) {
 
     /**
      * Every row shares this single view type, so the whole list must be rebound to switch to the
@@ -61,7 +61,7 @@ class VideosPagingAdapter(
      * images line up alike.
      */
     class VideoViewHolder(binding: RowImageBinding) :
-        nc.BindingViewHolder<ImageModel>(binding) {
+        recycler.BindingViewHolder<ImageModel>(binding) {
 
         companion object Utils {
             fun create(parent: ViewGroup): VideoViewHolder {
@@ -98,7 +98,7 @@ class VideosPagingAdapter(
 
     class VideoInSlideShowViewHolder(
         binding: RowVideoSlideshowBinding,
-    ) : nc.BindingViewHolder<ImageModel>(binding) {
+    ) : recycler.BindingViewHolder<ImageModel>(binding) {
         companion object {
 
             fun create(parent: ViewGroup): VideoInSlideShowViewHolder {

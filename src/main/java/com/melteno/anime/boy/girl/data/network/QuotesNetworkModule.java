@@ -2,7 +2,7 @@ package com.melteno.anime.boy.girl.data.network;
 
 import okhttp3.Interceptor;
 
-import gc.a_2;
+import network.BaseNetworkModule;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * This one module hands out both the images and the videos services, built from the same retrofit
  * setup and base URL.
  */
-public final class QuotesNetworkModule extends a_2 {
+public final class QuotesNetworkModule extends BaseNetworkModule {
     public static final Companion Companion = new Companion(null);
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * This loads category pages for images through ImagesNetworkService.getImageCategoriesByPage.
  */
-public final class ImageCategoriesPagingSource extends hc.d_2<Integer, CategoryModel> {
+public final class ImageCategoriesPagingSource extends paging.RxPagingSource<Integer, CategoryModel> {
     private final HashMap<String, Object> query;
     private final ImagesNetworkService service;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * This loads ordinary image pages through ImagesNetworkService.getImagesByPage.
  */
-public final class ImagePagingSource extends hc.d_2<Integer, ImageModel> {
+public final class ImagePagingSource extends paging.RxPagingSource<Integer, ImageModel> {
     private final HashMap<String, Object> query;
     private final ImagesNetworkService service;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This pages through getRandomImagesByPage. Its response is a bare list, so it has its own
  * unwrapping step.
  */
-public final class ImagesRandomPagingSource extends hc.d_2<Integer, ImageModel> {
+public final class ImagesRandomPagingSource extends paging.RxPagingSource<Integer, ImageModel> {
     private final HashMap<String, Object> query;
     private final ImagesNetworkService service;
 

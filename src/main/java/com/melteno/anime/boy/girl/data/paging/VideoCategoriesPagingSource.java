@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Video category data source which will be used by paging library
  */
-public final class VideoCategoriesPagingSource extends hc.d_2<Integer, CategoryModel> {
+public final class VideoCategoriesPagingSource extends paging.RxPagingSource<Integer, CategoryModel> {
     private final HashMap<String, Object> query;
     private final VideosNetworkService service;
 

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Video data source which will be used by paging library
  */
-public final class VideosPagingSource extends hc.d_2<Integer, ImageModel> {
+public final class VideosPagingSource extends paging.RxPagingSource<Integer, ImageModel> {
     private final HashMap<String, Object> query;
     private final VideosNetworkService service;
 

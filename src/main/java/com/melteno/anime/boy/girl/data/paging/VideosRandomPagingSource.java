@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
     the data for a given identifier (key),
     also known as the current position when the paged list is being bound.
  */
-public final class VideosRandomPagingSource extends hc.d_2<Integer, ImageModel> {
+public final class VideosRandomPagingSource extends paging.RxPagingSource<Integer, ImageModel> {
     private final HashMap<String, Object> query;
     private final VideosNetworkService service;
 

@@ -36,7 +36,7 @@ public class PagingSourceErrorTest {
             ImagesNetworkService images = module.getImagesService();
             VideosNetworkService videos = module.getVideosService();
             HashMap<String, Object> query = new HashMap<>();
-            for (hc.d_2<Integer, ?> source : List.<hc.d_2<Integer, ?>>of(
+            for (paging.RxPagingSource<Integer, ?> source : List.<paging.RxPagingSource<Integer, ?>>of(
                     new ImagePagingSource(query, images), new ImagesRandomPagingSource(query, images),
                     new ImageCategoriesPagingSource(query, images), new VideosPagingSource(query, videos),
                     new VideosRandomPagingSource(query, videos), new VideoCategoriesPagingSource(query, videos))) {

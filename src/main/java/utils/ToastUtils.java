@@ -1,4 +1,4 @@
-package cc;
+package utils;
 
 import android.content.Context;
 import android.widget.Toast;

@@ -1,4 +1,4 @@
-package gc;
+package network;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Base of a network module: a subclass names its base URL and may add interceptors, and gets one
  * Retrofit (Gson bodies, RxJava 2 call types) built on first use and shared by all its services.
  */
-public abstract class a_2 {
+public abstract class BaseNetworkModule {
     /** When set, this system property replaces the module's own base URL. */
     private static final String BASE_URL_PROPERTY = "media.api.url";
 

@@ -1,4 +1,4 @@
-package hc
+package paging
 
 import androidx.paging.PagingSource
 import com.melteno.anime.boy.girl.vm.PagingConfigDefaults
@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx2.await
  * Paging source whose subclasses load a page as an RxJava 2 [Single]; [load] waits for it (and
  * disposes it when the load is cancelled). Keys are page numbers starting at [beginPageIndex].
  */
-abstract class d_2<K : Any, V : Any> : PagingSource<K, V>() {
+abstract class RxPagingSource<K : Any, V : Any> : PagingSource<K, V>() {
 
     abstract fun loadSingle(params: LoadParams<K>): Single<LoadResult<K, V>>
 

@@ -1,4 +1,4 @@
-package cc;
+package utils;
 
 import android.view.View;
 

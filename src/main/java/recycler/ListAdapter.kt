@@ -1,4 +1,4 @@
-package nc
+package recycler
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView

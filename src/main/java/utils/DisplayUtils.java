@@ -1,4 +1,4 @@
-package lc;
+package utils;
 
 import android.app.Activity;
 import android.content.Context;

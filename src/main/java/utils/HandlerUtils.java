@@ -1,4 +1,4 @@
-package mc;
+package utils;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Delayed work on the main thread.
  */
-public final class a_2 {
-    private a_2() {
+public final class HandlerUtils {
+    private HandlerUtils() {
     }
 
     /**
      * Runs fn on the main thread after delayMs milliseconds.
      */
-    public static void a(long delayMs, Function0<Unit> fn) {
+    public static void postDelayed(long delayMs, Function0<Unit> fn) {
         new Handler(Looper.getMainLooper()).postDelayed(fn::invoke, delayMs);
     }
 }

@@ -1,16 +1,16 @@
-package cc;
+package utils;
 
 /**
  * String fallback helper.
  */
-public final class b_2 {
-    private b_2() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     /**
      * Returns value, or fallback when value is null or empty.
      */
-    public static String a(String value, String fallback) {
+    public static String orDefault(String value, String fallback) {
         return value == null || value.isEmpty() ? fallback : value;
     }
 }

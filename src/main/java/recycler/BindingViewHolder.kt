@@ -1,4 +1,4 @@
-package nc
+package recycler
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding

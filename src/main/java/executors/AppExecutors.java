@@ -1,4 +1,4 @@
-package bc;
+package executors;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,32 +6,32 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * App executors. a() runs each task on the main thread, so tasks may touch views.
+ * App executors. mainThread() runs each task on the main thread, so tasks may touch views.
  */
-public final class a_2 {
+public final class AppExecutors {
     private final Executor mainThread;
 
-    private a_2() {
+    private AppExecutors() {
         Handler handler = new Handler(Looper.getMainLooper());
         mainThread = handler::post;
     }
 
-    public Executor a() {
+    public Executor mainThread() {
         return mainThread;
     }
 
     /**
      * Holder of the one shared instance, created on first use.
      */
-    public static final class d {
-        private static a_2 instance;
+    public static final class Holder {
+        private static AppExecutors instance;
 
-        private d() {
+        private Holder() {
         }
 
-        public static synchronized a_2 getInstance() {
+        public static synchronized AppExecutors getInstance() {
             if (instance == null) {
-                instance = new a_2();
+                instance = new AppExecutors();
             }
             return instance;
         }

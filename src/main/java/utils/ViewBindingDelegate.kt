@@ -1,4 +1,4 @@
-package cc
+package utils
 
 import android.app.Activity
 import androidx.annotation.LayoutRes
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 /**
  * Activity binding delegate: on first use it sets the activity's content view from layoutId
  * through DataBindingUtil and keeps the binding; later reads return the same binding.
- * Java callers reach it as `cc.ViewBindingDelegateKt.viewBinding(layoutId)`.
+ * Java callers reach it as `utils.ViewBindingDelegateKt.viewBinding(layoutId)`.
  */
 fun <T : ViewDataBinding> viewBinding(@LayoutRes layoutId: Int): ReadOnlyProperty<Activity, T> =
     object : ReadOnlyProperty<Activity, T> {
