@@ -5,6 +5,8 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.ads.VideoOptions;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Values are copied from the Builder when build() runs, so later Builder changes do not touch
  * configs already built.
@@ -21,7 +23,7 @@ public final class AdConfig {
     /**
      * The marker is unused; build() passes null.
      */
-    public AdConfig(Builder builder, ConstructorMarker marker) {
+    public AdConfig(Builder builder, DefaultConstructorMarker marker) {
         this.enabled = Builder.readEnabled(builder);
         this.limit = Builder.readLimit(builder);
         this.muted = Builder.readMuted(builder);
