@@ -41,7 +41,7 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
     /**
      * Property metadata for the binding delegate; getBinding passes entry 0.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DownloadedImagesActivity.class, "binding",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DownloadedImagesActivity.class, "binding",
             "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImagesDownloadedBinding;", 0))};
     public static final Companion Companion = new Companion();
     BannerAdapter adapter;
@@ -49,7 +49,7 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
     private String folder = "";
 
     private final ActivityImagesDownloadedBinding getBinding() {
-        return (ActivityImagesDownloadedBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+        return (ActivityImagesDownloadedBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final boolean isVideo() {

@@ -42,12 +42,12 @@ public final class ImageViewerActivity extends AppCompatActivity {
 
     WallPaperSettingBSD wallPaperSettingBSD;
 
-    private final ReadOnlyProperty binding$delegate;
+    private final ReadOnlyProperty bindingDelegate;
 
     /**
      * Replacing the sheet with null makes later set-button clicks do nothing.
      */
-    public static final void access$setWallPaperSettingBSD$p(ImageViewerActivity activity, WallPaperSettingBSD wallPaperSettingBSD) {
+    public static final void setWallPaperSettingBSD(ImageViewerActivity activity, WallPaperSettingBSD wallPaperSettingBSD) {
         activity.wallPaperSettingBSD = wallPaperSettingBSD;
     }
 
@@ -112,12 +112,12 @@ public final class ImageViewerActivity extends AppCompatActivity {
     /**
      * Metadata for the binding property; getBinding reads index 0, so that entry must stay first.
      */
-    public static final KProperty[] $$delegatedProperties =
+    public static final KProperty[] delegatedProperties =
             new KProperty[]{Reflection.property1(new PropertyReference1Impl(ImageViewerActivity.class, "binding", "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImageViewerBinding;", 0))};
 
 
     private final ActivityImageViewerBinding getBinding() {
-        return (ActivityImageViewerBinding) binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (ActivityImageViewerBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public ImageViewerActivity() {
@@ -125,7 +125,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
         int layoutId = com.melteno.anime.boy.girl.R.layout.activity_image_viewer;
         // The binding delegate is created from the layout id at construction time, before onCreate
         // runs.
-        this.binding$delegate = utils.ViewBindingDelegateKt.viewBinding(layoutId);
+        this.bindingDelegate = utils.ViewBindingDelegateKt.viewBinding(layoutId);
     }
 
     public static final void start(Context context, String url) {

@@ -32,7 +32,7 @@ public final class CacheFactory {
     public static final class Companion extends utils.SingletonHolder<com.melteno.anime.boy.girl.adapters.CacheFactory> {
         
         private Companion() {
-            super(CacheFactory$Companion$1.INSTANCE);
+            super(CacheFactoryCreator.INSTANCE);
         }
     }
 }

@@ -5,10 +5,10 @@ package com.melteno.anime.boy.girl.adapters;
  * CacheFactory. Function0 stays raw: FunctionReferenceImpl implements the raw Function, which javac
  * will not pair with Function0<CacheFactory>.
  */
-final class CacheFactory$Companion$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
-    public static final com.melteno.anime.boy.girl.adapters.CacheFactory$Companion$1 INSTANCE = new com.melteno.anime.boy.girl.adapters.CacheFactory$Companion$1();
+final class CacheFactoryCreator extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+    public static final com.melteno.anime.boy.girl.adapters.CacheFactoryCreator INSTANCE = new com.melteno.anime.boy.girl.adapters.CacheFactoryCreator();
     
-    public CacheFactory$Companion$1() {
+    public CacheFactoryCreator() {
         super(0, com.melteno.anime.boy.girl.adapters.CacheFactory.class, "<init>", "<init>()V", 0);
     }
     

@@ -3,8 +3,8 @@ package com.melteno.anime.boy.girl.adapters;
 /**
  * Error consumer for the cancel click stream. Its shared INSTANCE holds no state.
  */
-public final class WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2<T> implements io.reactivex.functions.Consumer {
-    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2<>();
+public final class CancelClickErrorConsumer<T> implements io.reactivex.functions.Consumer {
+    public static final com.melteno.anime.boy.girl.adapters.CancelClickErrorConsumer INSTANCE = new com.melteno.anime.boy.girl.adapters.CancelClickErrorConsumer<>();
     
     // Click stream errors are ignored
     public final void accept(java.lang.Throwable it) {

@@ -3,8 +3,8 @@ package com.melteno.anime.boy.girl.adapters;
 /**
  * Error consumer for the home click stream. Its shared INSTANCE holds no state.
  */
-public final class WallPaperSettingBSD$onSyncViews$$inlined$safeClick$4<T> implements io.reactivex.functions.Consumer {
-    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$4 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$4<>();
+public final class HomeClickErrorConsumer<T> implements io.reactivex.functions.Consumer {
+    public static final com.melteno.anime.boy.girl.adapters.HomeClickErrorConsumer INSTANCE = new com.melteno.anime.boy.girl.adapters.HomeClickErrorConsumer<>();
     
     // Click stream errors are ignored
     public final void accept(java.lang.Throwable it) {

@@ -3,8 +3,8 @@ package com.melteno.anime.boy.girl.adapters;
 /**
  * Error consumer for the home and lock click stream. Its shared INSTANCE holds no state.
  */
-public final class WallPaperSettingBSD$onSyncViews$$inlined$safeClick$8<T> implements io.reactivex.functions.Consumer {
-    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$8 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$8<>();
+public final class HomeLockClickErrorConsumer<T> implements io.reactivex.functions.Consumer {
+    public static final com.melteno.anime.boy.girl.adapters.HomeLockClickErrorConsumer INSTANCE = new com.melteno.anime.boy.girl.adapters.HomeLockClickErrorConsumer<>();
     
     // Click stream errors are ignored
     public final void accept(java.lang.Throwable it) {

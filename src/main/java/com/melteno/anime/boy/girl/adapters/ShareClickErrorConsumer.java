@@ -3,8 +3,8 @@ package com.melteno.anime.boy.girl.adapters;
 /**
  * Error consumer for the share click stream. Its shared INSTANCE holds no state.
  */
-public final class WallPaperSettingBSD$onSyncViews$$inlined$safeClick$6<T> implements io.reactivex.functions.Consumer {
-    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$6 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$onSyncViews$$inlined$safeClick$6<>();
+public final class ShareClickErrorConsumer<T> implements io.reactivex.functions.Consumer {
+    public static final com.melteno.anime.boy.girl.adapters.ShareClickErrorConsumer INSTANCE = new com.melteno.anime.boy.girl.adapters.ShareClickErrorConsumer<>();
     
     // Click stream errors are ignored
     public final void accept(java.lang.Throwable it) {

@@ -24,7 +24,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public kotlin.jvm.functions.Function1<android.view.LayoutInflater, com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding> getBindingInflater() {
-        return WallPaperSettingBSD$bindingInflater$1.INSTANCE;
+        return WallPaperSettingBindingInflater.INSTANCE;
     }
     
     @java.lang.Override()
@@ -37,7 +37,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
             public void accept(Object o) {
                 dismiss();
             }
-        }, WallPaperSettingBSD$onSyncViews$$inlined$safeClick$2.INSTANCE);
+        }, CancelClickErrorConsumer.INSTANCE);
         // Home only: passes false for withLockScreen.
         RxView.clicks(getBinding().textHome).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
@@ -48,7 +48,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
                 }
                 dismiss();
             }
-        }, WallPaperSettingBSD$onSyncViews$$inlined$safeClick$4.INSTANCE);
+        }, HomeClickErrorConsumer.INSTANCE);
         RxView.clicks(getBinding().textShare).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
@@ -58,7 +58,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
                 }
                 dismiss();
             }
-        }, WallPaperSettingBSD$onSyncViews$$inlined$safeClick$6.INSTANCE);
+        }, ShareClickErrorConsumer.INSTANCE);
         // Home and lock screen: passes true for withLockScreen.
         RxView.clicks(getBinding().textHomeLock).throttleFirst(850L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
@@ -69,7 +69,7 @@ public final class WallPaperSettingBSD extends base.BaseBottomSheet<com.melteno.
                 }
                 dismiss();
             }
-        }, WallPaperSettingBSD$onSyncViews$$inlined$safeClick$8.INSTANCE);
+        }, HomeLockClickErrorConsumer.INSTANCE);
     }
     
     public final void show(@org.jetbrains.annotations.NotNull()

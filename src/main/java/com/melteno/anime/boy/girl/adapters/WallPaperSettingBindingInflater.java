@@ -4,10 +4,10 @@ package com.melteno.anime.boy.girl.adapters;
  * Function that inflates FragmentWallpaperSettingBinding from a LayoutInflater. The sheet returns
  * this one shared INSTANCE from getBindingInflater.
  */
-final class WallPaperSettingBSD$bindingInflater$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$bindingInflater$1 INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBSD$bindingInflater$1();
+final class WallPaperSettingBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public static final com.melteno.anime.boy.girl.adapters.WallPaperSettingBindingInflater INSTANCE = new com.melteno.anime.boy.girl.adapters.WallPaperSettingBindingInflater();
     
-    public WallPaperSettingBSD$bindingInflater$1() {
+    public WallPaperSettingBindingInflater() {
         // Arity 1 and the name and signature strings must match
         // FragmentWallpaperSettingBinding.inflate exactly.
         super(1, com.melteno.anime.boy.girl.databinding.FragmentWallpaperSettingBinding.class, "inflate",

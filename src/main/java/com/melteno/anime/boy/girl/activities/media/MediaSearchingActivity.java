@@ -46,7 +46,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
     private static final String TAG_CATEGORY = "TAG_CATEGORY";
 
     // Property metadata required by the view binding delegate
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MediaSearchingActivity.class, "binding",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MediaSearchingActivity.class, "binding",
             "getBinding()Lcom/melteno/anime/boy/girl/databinding/ActivityImagesCategoryBinding;", 0))};
     public static final Companion Companion = new Companion();
 
@@ -56,7 +56,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
     private final ReadOnlyProperty bindingDelegate = utils.ViewBindingDelegateKt.viewBinding(R.layout.activity_images_category);
 
     private ActivityImagesCategoryBinding getBinding() {
-        return (ActivityImagesCategoryBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+        return (ActivityImagesCategoryBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

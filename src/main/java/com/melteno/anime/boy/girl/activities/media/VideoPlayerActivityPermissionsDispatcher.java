@@ -26,13 +26,13 @@ public final class VideoPlayerActivityPermissionsDispatcher {
      * is shown.
      */
     public static final void requestDownloadPermissionsWithPermissionCheck(@org.jetbrains.annotations.NotNull()
-    com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity $this$requestDownloadPermissionsWithPermissionCheck) {
+    com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity target) {
         // A copy is passed, so the shared static array cannot be changed by the callee.
-        if (PermissionUtils.hasSelfPermissions($this$requestDownloadPermissionsWithPermissionCheck,
+        if (PermissionUtils.hasSelfPermissions(target,
                 Arrays.copyOf(PERMISSION_REQUESTDOWNLOADPERMISSIONS, PERMISSION_REQUESTDOWNLOADPERMISSIONS.length))) {
-            $this$requestDownloadPermissionsWithPermissionCheck.requestDownloadPermissions();
+            target.requestDownloadPermissions();
         } else {
-            ActivityCompat.requestPermissions($this$requestDownloadPermissionsWithPermissionCheck,
+            ActivityCompat.requestPermissions(target,
                     PERMISSION_REQUESTDOWNLOADPERMISSIONS, REQUEST_REQUESTDOWNLOADPERMISSIONS);
         }
     }
@@ -41,11 +41,11 @@ public final class VideoPlayerActivityPermissionsDispatcher {
      * Results with any other request code, or with a denial, do nothing.
      */
     public static final void onRequestPermissionsResult(@org.jetbrains.annotations.NotNull()
-    com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity $this$onRequestPermissionsResult, int requestCode, @org.jetbrains.annotations.NotNull()
+    com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity target, int requestCode, @org.jetbrains.annotations.NotNull()
     int[] grantResults) {
         if (requestCode == REQUEST_REQUESTDOWNLOADPERMISSIONS
                 && PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-            $this$onRequestPermissionsResult.requestDownloadPermissions();
+            target.requestDownloadPermissions();
         }
     }
 }

@@ -50,12 +50,12 @@ public final class QuotesNetworkModule extends BaseNetworkModule {
     }
 
     /**
-     * The base class is given the factory from QuotesNetworkModule$Companion$1, which builds a new
+     * The base class is given the factory from QuotesNetworkModuleCreator, which builds a new
      * module when invoked.
      */
     public static final class Companion extends utils.SingletonHolder<QuotesNetworkModule> {
         private Companion() {
-            super(QuotesNetworkModule$Companion$1.INSTANCE);
+            super(QuotesNetworkModuleCreator.INSTANCE);
         }
 
         /**

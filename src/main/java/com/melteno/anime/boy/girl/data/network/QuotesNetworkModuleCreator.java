@@ -4,10 +4,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Factory reference to the QuotesNetworkModule constructor. Function0 stays raw: FunctionReferenceImpl
 // implements the raw Function, which javac will not pair with Function0<QuotesNetworkModule>.
-final class QuotesNetworkModule$Companion$1 extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
-    public static final QuotesNetworkModule$Companion$1 INSTANCE = new QuotesNetworkModule$Companion$1();
+final class QuotesNetworkModuleCreator extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+    public static final QuotesNetworkModuleCreator INSTANCE = new QuotesNetworkModuleCreator();
 
-    public QuotesNetworkModule$Companion$1() {
+    public QuotesNetworkModuleCreator() {
         // Arity 0 and the signature "<init>()V" describe the no-argument constructor that invoke
         // calls.
         super(0, QuotesNetworkModule.class, "<init>", "<init>()V", 0);

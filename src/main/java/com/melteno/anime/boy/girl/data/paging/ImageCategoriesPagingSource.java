@@ -38,13 +38,13 @@ public final class ImageCategoriesPagingSource extends paging.RxPagingSource<Int
         int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
         // The requested page and size go out with the stored query. Whatever body comes back is
         // reduced to a list before result() sees it.
-        io.reactivex.Single<PagingSource.LoadResult<Integer, CategoryModel>> single = this.service.getImageCategoriesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImageCategoriesPagingSource$loadSingle$1.INSTANCE).map(new Function<List<? extends CategoryModel>, PagingSource.LoadResult<Integer, CategoryModel>>() {
+        io.reactivex.Single<PagingSource.LoadResult<Integer, CategoryModel>> single = this.service.getImageCategoriesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImageCategoryPageResults.INSTANCE).map(new Function<List<? extends CategoryModel>, PagingSource.LoadResult<Integer, CategoryModel>>() {
             @Override
             public final PagingSource.LoadResult<Integer, CategoryModel> apply(List<? extends CategoryModel> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return ImageCategoriesPagingSource.this.result(currentPageIndex, it);
             }
-        }).onErrorReturn(ImageCategoriesPagingSource$loadSingle$3.INSTANCE);
+        }).onErrorReturn(ImageCategoryPageLoadError.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "service.getImageCategori… { LoadResult.Error(it) }");
         return single;
     }

@@ -9,13 +9,13 @@ import androidx.paging.PagingSource;
 import kotlin.jvm.internal.Intrinsics;
 
 // Turns a failure into an error load result.
-final class ImageCategoriesPagingSource$loadSingle$3 implements Function<Throwable, PagingSource.LoadResult<Integer, CategoryModel>> {
+final class ImageCategoryPageLoadError implements Function<Throwable, PagingSource.LoadResult<Integer, CategoryModel>> {
     /**
      * This holds no state and is shared by every load.
      */
-    public static final ImageCategoriesPagingSource$loadSingle$3 INSTANCE = new ImageCategoriesPagingSource$loadSingle$3();
+    public static final ImageCategoryPageLoadError INSTANCE = new ImageCategoryPageLoadError();
 
-    public ImageCategoriesPagingSource$loadSingle$3() {
+    public ImageCategoryPageLoadError() {
     }
 
     @Override

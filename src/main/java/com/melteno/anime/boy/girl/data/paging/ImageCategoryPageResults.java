@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 // Unwraps the page results, falling back to an empty list when absent.
-final class ImageCategoriesPagingSource$loadSingle$1
+final class ImageCategoryPageResults
         implements Function<BaseResponse<PagingResponse<CategoryModel>>, List<? extends CategoryModel>> {
     /**
      * This holds no state, so one shared instance serves every load.
      */
-    public static final ImageCategoriesPagingSource$loadSingle$1 INSTANCE = new ImageCategoriesPagingSource$loadSingle$1();
+    public static final ImageCategoryPageResults INSTANCE = new ImageCategoryPageResults();
 
-    public ImageCategoriesPagingSource$loadSingle$1() {
+    public ImageCategoryPageResults() {
     }
 
     @Override

@@ -9,13 +9,13 @@ import androidx.paging.PagingSource;
 import kotlin.jvm.internal.Intrinsics;
 
 // Turns a failure into an error load result.
-final class ImagePagingSource$loadSingle$3 implements Function<Throwable, PagingSource.LoadResult<Integer, ImageModel>> {
+final class ImagePageLoadError implements Function<Throwable, PagingSource.LoadResult<Integer, ImageModel>> {
     /**
      * This holds no state and is shared across loads.
      */
-    public static final ImagePagingSource$loadSingle$3 INSTANCE = new ImagePagingSource$loadSingle$3();
+    public static final ImagePageLoadError INSTANCE = new ImagePageLoadError();
 
-    public ImagePagingSource$loadSingle$3() {
+    public ImagePageLoadError() {
     }
 
     @Override

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 // Unwraps the page results, falling back to an empty list when absent.
-final class ImagePagingSource$loadSingle$1
+final class ImagePageResults
         implements Function<BaseResponse<PagingResponse<ImageModel>>, List<? extends ImageModel>> {
     /**
      * This holds no state, so one shared instance is used for every load.
      */
-    public static final ImagePagingSource$loadSingle$1 INSTANCE = new ImagePagingSource$loadSingle$1();
+    public static final ImagePageResults INSTANCE = new ImagePageResults();
 
-    public ImagePagingSource$loadSingle$1() {
+    public ImagePageResults() {
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class ImagePagingSource extends paging.RxPagingSource<Integer, Imag
         int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
         // Every page sends the same query. An empty or missing body yields an empty list before
         // result() is built.
-        io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImagePagingSource$loadSingle$1.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {
+        io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImagePageResults.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {
             @Override
             public final PagingSource.LoadResult<Integer, ImageModel> apply(List<? extends ImageModel> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return ImagePagingSource.this.result(currentPageIndex, it);
             }
-        }).onErrorReturn(ImagePagingSource$loadSingle$3.INSTANCE);
+        }).onErrorReturn(ImagePageLoadError.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "service.getImagesByPage(… { LoadResult.Error(it) }");
         return single;
     }

@@ -38,13 +38,13 @@ public final class ImagesRandomPagingSource extends paging.RxPagingSource<Intege
         int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
         // The same query goes with each page. A missing list is replaced by an empty one before
         // result() runs.
-        io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getRandomImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImagesRandomPagingSource$loadSingle$1.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {
+        io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getRandomImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(RandomImagePageResults.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {
             @Override
             public final PagingSource.LoadResult<Integer, ImageModel> apply(List<? extends ImageModel> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return ImagesRandomPagingSource.this.result(currentPageIndex, it);
             }
-        }).onErrorReturn(ImagesRandomPagingSource$loadSingle$3.INSTANCE);
+        }).onErrorReturn(RandomImagePageLoadError.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "service.getRandomImagesB… { LoadResult.Error(it) }");
         return single;
     }

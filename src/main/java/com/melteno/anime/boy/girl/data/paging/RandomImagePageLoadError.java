@@ -9,13 +9,13 @@ import androidx.paging.PagingSource;
 import kotlin.jvm.internal.Intrinsics;
 
 // Turns a failure into an error load result.
-final class ImagesRandomPagingSource$loadSingle$3 implements Function<Throwable, PagingSource.LoadResult<Integer, ImageModel>> {
+final class RandomImagePageLoadError implements Function<Throwable, PagingSource.LoadResult<Integer, ImageModel>> {
     /**
      * This holds no state and is shared by every load.
      */
-    public static final ImagesRandomPagingSource$loadSingle$3 INSTANCE = new ImagesRandomPagingSource$loadSingle$3();
+    public static final RandomImagePageLoadError INSTANCE = new RandomImagePageLoadError();
 
-    public ImagesRandomPagingSource$loadSingle$3() {
+    public RandomImagePageLoadError() {
     }
 
     @Override

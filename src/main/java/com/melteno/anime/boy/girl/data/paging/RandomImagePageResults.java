@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 // Unwraps the response data, falling back to an empty list when absent.
-final class ImagesRandomPagingSource$loadSingle$1
+final class RandomImagePageResults
         implements Function<BaseResponse<List<ImageModel>>, List<? extends ImageModel>> {
     /**
      * This holds no state, and one shared instance serves all loads.
      */
-    public static final ImagesRandomPagingSource$loadSingle$1 INSTANCE = new ImagesRandomPagingSource$loadSingle$1();
+    public static final RandomImagePageResults INSTANCE = new RandomImagePageResults();
 
-    public ImagesRandomPagingSource$loadSingle$1() {
+    public RandomImagePageResults() {
     }
 
     @Override
