@@ -1,5 +1,6 @@
 package subtitle;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.util.Assertions;
@@ -23,29 +24,25 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public int getNextEventTimeIndex(long timeUs) {
-        int index = Util.binarySearchCeil(this.timesUs, Long.valueOf(timeUs), false, false);
-        // An index past the last time means none follows, reported as -1.
+        int index = Util.binarySearchCeil(this.timesUs, timeUs, false, false);
+        // An index past the last time means none follows.
         if (index < this.timesUs.size()) {
             return index;
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 
     @Override
     public long getEventTime(int index) {
-        boolean inRange = false;
         // Requires 0 <= index < timesUs.size().
         Assertions.checkArgument(index >= 0);
-        if (index < this.timesUs.size()) {
-            inRange = true;
-        }
-        Assertions.checkArgument(inRange);
-        return this.timesUs.get(index).longValue();
+        Assertions.checkArgument(index < this.timesUs.size());
+        return this.timesUs.get(index);
     }
 
     @Override
     public List<Cue> getCues(long timeUs) {
-        int floorIndex = Util.binarySearchFloor(this.timesUs, Long.valueOf(timeUs), true, false);
+        int floorIndex = Util.binarySearchFloor(this.timesUs, timeUs, true, false);
         // Before the first time no group applies, so the list is empty.
         return floorIndex == -1 ? Collections.emptyList() : this.cueGroups.get(floorIndex);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melteno.anime.boy.girl.BR;
 import com.melteno.anime.boy.girl.adapters.video.PlayerStateCallback;
 
 public class RowVideoSlideshowBindingImpl extends RowVideoSlideshowBinding {
@@ -52,12 +53,11 @@ public class RowVideoSlideshowBindingImpl extends RowVideoSlideshowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-        // Id 2 is the url and id 1 the callback. A value of the wrong type throws
-        // ClassCastException, and any other id returns false.
-        if (2 == variableId) {
+        // A value of the wrong type throws ClassCastException, and any other id returns false.
+        if (BR.url == variableId) {
       setUrl((String) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.callback == variableId) {
       setCallback((PlayerStateCallback) variable);
     }
     else {

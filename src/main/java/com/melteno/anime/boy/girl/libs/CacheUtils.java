@@ -26,8 +26,7 @@ public class CacheUtils {
 
     public CacheUtils(android.content.Context context) {
         mContext = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        mSharedPreferences = context.getSharedPreferences(Constant.MY_PREFERENCE, 0);
+        mSharedPreferences = context.getSharedPreferences(Constant.MY_PREFERENCE, Context.MODE_PRIVATE);
         // get Shared Preferences and create new object
         mSharedPreferencesEditor = mSharedPreferences.edit();
 

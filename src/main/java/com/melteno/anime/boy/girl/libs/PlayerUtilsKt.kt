@@ -43,8 +43,8 @@ fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): SimpleEx
     val dataSourceFactory =
         LocalCacheDataSourceFactory(context)
 
-    val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
-    player.prepare(audioSource)
+    val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+    player.prepare(mediaSource)
 
     //Add ExoPlayer to view
     this.player = player
@@ -65,16 +65,15 @@ fun PlayerView.loadVideo(url: String?, callback: PlayerStateCallback?): SimpleEx
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
-            // 2 = buffering, 3 = ready
-            if (playbackState == 2) {
+            if (playbackState == Player.STATE_BUFFERING) {
                 callback?.onVideoBuffering(player)
             }
             // On a ready state the duration is reported before the started-playing callback.
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
                 callback?.onVideoDurationRetrieved((this@loadVideo.player as SimpleExoPlayer).duration, player)
             }
-            // Started playing is reported only in state 3 when playWhenReady also holds.
-            if (playbackState == 3 && player.playWhenReady) {
+            // Started playing is reported only when ready and playWhenReady also holds.
+            if (playbackState == Player.STATE_READY && player.playWhenReady) {
                 callback?.onStartedPlaying(player)
             }
         }

@@ -10,10 +10,12 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.melteno.anime.boy.girl.R;
+import com.melteno.anime.boy.girl.libs.Constant;
 import com.melteno.anime.boy.girl.libs.PlayerUtils;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -175,7 +177,7 @@ public class GLWallpaperService extends WallpaperService {
             for (int i = 0; i < rendererCount; i++) {
 
                 // Disable audio renderers so the wallpaper plays muted
-                if (exoPlayer.getRendererType(i) == 1) {
+                if (exoPlayer.getRendererType(i) == C.TRACK_TYPE_AUDIO) {
 
                     trackSelector.setParameters(trackSelector.buildUponParameters()
                             .setRendererDisabled(i, true));
@@ -220,8 +222,8 @@ public class GLWallpaperService extends WallpaperService {
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
             // The slide option defaults to false when it was never saved.
-            SharedPreferences options = getSharedPreferences("options", MODE_PRIVATE);
-            this.allowSlide = options.getBoolean("slideWallpaper", false);
+            SharedPreferences options = getSharedPreferences(Constant.OPTIONS_PREF, MODE_PRIVATE);
+            this.allowSlide = options.getBoolean(Constant.SLIDE_WALLPAPER_KEY, false);
         }
 
         @Override
@@ -280,10 +282,10 @@ public class GLWallpaperService extends WallpaperService {
             }
             if (visible) {
 
-                SharedPreferences options = getSharedPreferences("options", Context.MODE_PRIVATE);
+                SharedPreferences options = getSharedPreferences(Constant.OPTIONS_PREF, Context.MODE_PRIVATE);
                 // Re-read on every show so a changed setting applies without recreating the
                 // engine.
-                this.allowSlide = options.getBoolean("slideWallpaper", false);
+                this.allowSlide = options.getBoolean(Constant.SLIDE_WALLPAPER_KEY, false);
 
                 glSurfaceView.onResume();
                 startPlayer();

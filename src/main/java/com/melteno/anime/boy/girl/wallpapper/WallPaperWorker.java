@@ -47,11 +47,11 @@ public final class WallPaperWorker extends Worker {
         // Defaults to true when the option was never saved. It is passed to setWallpaper
         // unchanged.
         boolean isAll = CacheUtils.getInstance(context)
-                .getBoolanValue("KEY_WALLPAPER_ALL", true);
+                .getBoolanValue(CacheUtils.KEY_WALLPAPER_ALL, true);
 
-        String stringValue = getInputData().getString(KEY_IMAGES);
+        String imagesJson = getInputData().getString(KEY_IMAGES);
         // The input is the JSON form of WallPaperData, the same shape its toString produces.
-        WallPaperData wallPaperData = new Gson().fromJson(stringValue, WallPaperData.class);
+        WallPaperData wallPaperData = new Gson().fromJson(imagesJson, WallPaperData.class);
 
         try {
             List<String> images = wallPaperData.getImages();

@@ -28,6 +28,7 @@ import com.melteno.anime.boy.girl.data.NetworkPagingUtils;
 import com.melteno.anime.boy.girl.data.VideoAdapterType;
 import com.melteno.anime.boy.girl.libs.CacheUtils;
 import com.melteno.anime.boy.girl.libs.CommonUtils;
+import com.melteno.anime.boy.girl.libs.Constant;
 import com.melteno.anime.boy.girl.libs.SaveImageHelper;
 import com.melteno.anime.boy.girl.models.CategoryModel;
 import com.melteno.anime.boy.girl.models.ImageModel;
@@ -339,7 +340,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     listFavorites.add(imageModel);
                     ivFavorites.setImageResource(R.drawable.ic_favorite_active);
                 }
-                CacheUtils.getInstance(this).setValue(isVideo() ? "VIDEO_FAVORITES" : "IMAGE_FAVORITES", new Gson().toJson(listFavorites));
+                CacheUtils.getInstance(this).setValue(isVideo() ? Constant.VIDEO_FAVORITES : Constant.IMAGE_FAVORITES, new Gson().toJson(listFavorites));
                 break;
             case R.id.ivShare:
                 isNeedToRemoveAdapter = false;
