@@ -7,13 +7,11 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import androidx.preference.PreferenceManager;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import common.SafeCall;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * The chosen language lives in default shared preferences, and one instance is kept in the static
@@ -27,18 +25,18 @@ public final class LocaleContextWrapper extends ContextWrapper {
     public static final Companion Companion = new Companion(null);
 
     public final String getSavedLanguage() {
-        String str = languageKey;
-        if (str == null) {
+        String key = languageKey;
+        if (key == null) {
             Intrinsics.throwUninitializedPropertyAccessException("DEFAULT_LANGUAGE_KEY");
-            str = null;
+            key = null;
         }
         // With no stored choice, the system language captured at construction is returned; "vi"
         // only if that is null too.
-        String string = this.prefs.getString(str, this.language);
-        if (string == null) {
-            string = "vi";
+        String savedLanguage = this.prefs.getString(key, this.language);
+        if (savedLanguage == null) {
+            savedLanguage = "vi";
         }
-        return string;
+        return savedLanguage;
     }
 
     public static final class Companion {
@@ -66,14 +64,13 @@ public final class LocaleContextWrapper extends ContextWrapper {
 
     public LocaleContextWrapper(Context context) {
         super(context);
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String name = LocaleContextWrapper.class.getName();
         Intrinsics.checkNotNullExpressionValue(name, "T::class.java.name");
-        String format = String.format("%s_%s", Arrays.copyOf(new Object[]{context.getPackageName(), name}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+        String key = String.format("%s_%s", context.getPackageName(), name);
+        Intrinsics.checkNotNullExpressionValue(key, "java.lang.String.format(format, *args)");
         // Every construction overwrites the static key, e.g. package "pkg" gives
         // "pkg_app.util.LocaleContextWrapper".
-        languageKey = format;
+        languageKey = key;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
         this.prefs = preferences;
@@ -97,9 +94,8 @@ public final class LocaleContextWrapper extends ContextWrapper {
     }
 
     public final String getDefaultLanguage() {
-        SystemLanguage systemLanguage = SystemLanguage.INSTANCE;
         // "en" is used when this call yields null.
-        String language = SafeCall.invokeOrNull(systemLanguage);
+        String language = SafeCall.invokeOrNull(SystemLanguage.INSTANCE);
         if (language == null) {
             language = "en";
         }

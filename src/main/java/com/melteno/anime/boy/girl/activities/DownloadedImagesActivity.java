@@ -2,6 +2,7 @@ package com.melteno.anime.boy.girl.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -23,14 +24,12 @@ import com.melteno.anime.boy.girl.models.Banner;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
@@ -102,11 +101,11 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
                         // Local copy so the null check and submitList use the same reference.
                         BannerAdapter videoAdapter = adapter;
                         if (videoAdapter != null) {
-                            Iterable filePaths = CommonUtils.listAllVideosInFolder(CommonUtils.getVideoFolder());
-                            Collection<Banner> banners;
+                            List<String> filePaths = CommonUtils.listAllVideosInFolder(CommonUtils.getVideoFolder());
+                            List<Banner> banners;
                             if (filePaths != null) {
-                                banners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filePaths, 10));
-                                for (String path : (Iterable<String>) filePaths) {
+                                banners = new ArrayList<>(filePaths.size());
+                                for (String path : filePaths) {
                                     banners.add(new Banner(null, null, 0, null, false, null, path,
                                             ThumbnailUtils.createVideoThumbnail(
                                                 /* file = */ new File(path).getAbsolutePath(),
@@ -116,12 +115,12 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
                             } else {
                                 banners = null;
                             }
-                            videoAdapter.submitList(TypeIntrinsics.asMutableList(banners));
+                            videoAdapter.submitList(banners);
                         }
 
                         // Must follow submitList, because both the count and showEmpty read the
                         // adapter's item count.
-                        ToastUtils.show(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
+                        ToastUtils.show(this, (adapter != null ? adapter.getItemCount() : null) + " image(s)");
                         showEmpty();
                         dismissLoading();
                     });
@@ -129,16 +128,16 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
             });
 
         } else {
-            Iterable filePaths = CommonUtils.listAllImageFilesPathInFolder(folder);
+            List<String> filePaths = CommonUtils.listAllImageFilesPathInFolder(folder);
             if (filePaths != null) {
                 if (adapter != null) {
-                    Collection<Banner> banners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filePaths, 10));
-                    for (String path : (Iterable<String>) filePaths) {
+                    List<Banner> banners = new ArrayList<>(filePaths.size());
+                    for (String path : filePaths) {
                         banners.add(new Banner(null, null, 0, path, false, null, null, null));
                     }
-                    adapter.submitList(TypeIntrinsics.asMutableList(banners));
+                    adapter.submitList(banners);
                 }
-                ToastUtils.show(this, (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) + " image(s)");
+                ToastUtils.show(this, (adapter != null ? adapter.getItemCount() : null) + " image(s)");
                 showEmpty();
                 dismissLoading();
             }
@@ -155,7 +154,7 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        DisplayUtils.setStatusBarColor(this, -16777216);
+        DisplayUtils.setStatusBarColor(this, Color.BLACK);
     }
 
     final void dismissLoading() {
@@ -167,7 +166,6 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
     }
 
     final void showEmpty() {
-        BannerAdapter adapter = this.adapter;
         // A null adapter hides the empty view; it shows only for an existing adapter with zero
         // items.
         getBinding().viewEmpty.setVisibility(adapter != null && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
@@ -186,7 +184,7 @@ public final class DownloadedImagesActivity extends AppCompatActivity {
         public final void startFromQuote(Context context) {
             // Clears the video flag first, so onCreate lists files from the text quotes folder
             // passed below.
-            CacheUtils.getInstance(context).setIsVideo(Boolean.FALSE);
+            CacheUtils.getInstance(context).setIsVideo(false);
             Intent intent = new Intent(context, DownloadedImagesActivity.class);
             intent.putExtra(KEY_FOLDER, CommonUtils.getTextQuotesFolder(context));
             context.startActivity(intent);

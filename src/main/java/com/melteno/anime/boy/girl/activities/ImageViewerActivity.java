@@ -74,16 +74,15 @@ public final class ImageViewerActivity extends AppCompatActivity {
             @Override
 
             public final void accept(Object it) {
-                WallPaperSettingBSD bottomSheetDialogFragment = wallPaperSettingBSD;
                 // A sheet that is already added is dismissed first, so showing it again does not
                 // add a second copy.
-                if (bottomSheetDialogFragment != null && bottomSheetDialogFragment.isAdded()){
+                if (wallPaperSettingBSD != null && wallPaperSettingBSD.isAdded()){
                     wallPaperSettingBSD.dismiss();
                 }
                 if (wallPaperSettingBSD != null){
                     wallPaperSettingBSD.show(getSupportFragmentManager(), new WallPaperSettingBSD.OnWallPaperSettingBSDListener() {
                         @Override
-                        public void onHomeClicked(boolean needReload) {
+                        public void onHomeClicked(boolean withLockScreen) {
                             CommonUtils.setWallpaper(ImageViewerActivity.this, new File(url));
                         }
 
@@ -122,10 +121,9 @@ public final class ImageViewerActivity extends AppCompatActivity {
 
     public ImageViewerActivity() {
         super();
-        int layoutId = com.melteno.anime.boy.girl.R.layout.activity_image_viewer;
         // The binding delegate is created from the layout id at construction time, before onCreate
         // runs.
-        this.bindingDelegate = utils.ViewBindingDelegateKt.viewBinding(layoutId);
+        this.bindingDelegate = utils.ViewBindingDelegateKt.viewBinding(R.layout.activity_image_viewer);
     }
 
     public static final void start(Context context, String url) {

@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onStart() {
         // onStart runs on every return to the foreground, so the animation replays each time. It
         // relies on setContentView having run in onCreate.
-        imgMoon = (ImageView) findViewById(R.id.imageView);
+        imgMoon = findViewById(R.id.imageView);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slideup);
         imgMoon.startAnimation(animation);
         super.onStart();

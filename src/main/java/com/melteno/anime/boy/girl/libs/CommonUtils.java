@@ -172,8 +172,7 @@ public class CommonUtils {
         try {
             // With no fonts, get(0) on the empty sublist throws; the exception is caught and "" is
             // returned.
-            String result = shuffleList.subList(0, toIndex).get(0);
-            return result;
+            return shuffleList.subList(0, toIndex).get(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,15 +255,15 @@ public class CommonUtils {
         activity.startActivity(Intent.createChooser(intent, "Set as:"));
     }
 
-    public static void shareLocalFile(Activity activity, File photoFile, String message, int RESULT_CODE_PROFILE_IMAGE) {
+    public static void shareLocalFile(Activity activity, File photoFile, String message, int requestCode) {
         Uri uri = FileProvider.getUriForFile(
                 activity, CommonUtils.getProvider(activity), photoFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.putExtra(Intent.EXTRA_TEXT, message);
-        // The result comes back to the activity under RESULT_CODE_PROFILE_IMAGE.
-        activity.startActivityForResult(Intent.createChooser(share, "Share image via..."), RESULT_CODE_PROFILE_IMAGE);
+        // The result comes back to the activity under requestCode.
+        activity.startActivityForResult(Intent.createChooser(share, "Share image via..."), requestCode);
     }
 
     public static File writeBitmapToFile(Bitmap bitmap, String imageFileFolder, String fileName) {

@@ -35,18 +35,17 @@ public final class FileUtils {
         List result;
         Intrinsics.checkNotNullParameter(folder, "folder");
         Intrinsics.checkNotNullParameter(validator, "validator");
-        File[] listFiles = new File(folder).listFiles(new FilenameFilter() {
+        File[] files = new File(folder).listFiles(new FilenameFilter() {
             @Override
             public final boolean accept(File file, String name) {
                 // The validator sees only the bare file name, never the full path.
-                Function1 fileValidator = validator;
                 Intrinsics.checkNotNullExpressionValue(name, "name");
-                return ((Boolean) fileValidator.invoke(name)).booleanValue();
+                return validator.invoke(name);
             }
         });
         // File.listFiles returns null when the path is not a directory or cannot be read; that
         // case takes the fallback instead of returning null.
-        if (listFiles == null || (result = ArraysKt.toList(listFiles)) == null) {
+        if (files == null || (result = ArraysKt.toList(files)) == null) {
             result = CollectionsKt.emptyList();
         }
         return result;

@@ -29,7 +29,6 @@ object PlayerUtils {
     }
 
     fun getUserAgent(context: Context): String {
-        val userAgent = Util.getUserAgent(context, context.packageName)
-        return userAgent
+        return Util.getUserAgent(context, context.packageName)
     }
 }

@@ -56,10 +56,9 @@ class WallPaperSettingActivity : AppCompatActivity() {
      * Gson on restore.
      */
     private fun createInputData(): Data {
-        val outputData = Data.Builder()
+        return Data.Builder()
             .putString(KEY_IMAGES,WallPaperData(mSelectedImages).toString())
             .build()
-        return outputData
     }
 
     /**

@@ -64,13 +64,13 @@ public class HomeCategoryFragment extends BaseFragment {
         // The mode is read once here. Observing with the view lifecycle stops updates once this
         // view is destroyed.
         if(isVideo) {
-            ((PagingViewModel) PagingViewModel.Companion.getInstance())
+            PagingViewModel.Companion.getInstance()
                     .getVideoCategories()
                     .invoke()
                     .observe(getViewLifecycleOwner(), categoryModelPagingData ->
                             adapter.submitData(getLifecycle(), categoryModelPagingData));
         } else {
-            ((PagingViewModel) PagingViewModel.Companion.getInstance())
+            PagingViewModel.Companion.getInstance()
                     .getImageCategories()
                     .invoke()
                     .observe(getViewLifecycleOwner(), categoryModelPagingData ->

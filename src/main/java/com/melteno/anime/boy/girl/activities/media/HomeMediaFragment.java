@@ -26,7 +26,7 @@ public class HomeMediaFragment extends BaseMediaFragment {
 
     @Override
     public void loadImages() {
-        ((PagingViewModel) PagingViewModel.Companion.getInstance())
+        PagingViewModel.Companion.getInstance()
                 .getQueryImages()
                 .invoke(filterIsNew(false))
                 .observe(getViewLifecycleOwner(), this::submitImageAdapter);
@@ -34,7 +34,7 @@ public class HomeMediaFragment extends BaseMediaFragment {
 
     @Override
     public void loadVideos() {
-        ((PagingViewModel) PagingViewModel.Companion.getInstance())
+        PagingViewModel.Companion.getInstance()
                 .getQueryVideos()
                 .invoke(filterIsNew(false))
                 .observe(getViewLifecycleOwner(), this::submitVideoAdapter);

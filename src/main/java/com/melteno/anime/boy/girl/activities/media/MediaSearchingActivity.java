@@ -64,8 +64,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
      * keeping the first answer.
      */
     private boolean isVideo() {
-        Boolean video = CacheUtils.getInstance(this).isVideo();
-        return video;
+        return CacheUtils.getInstance(this).isVideo();
     }
 
     private void loadAd() {
@@ -141,7 +140,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
                     // null adapter sends a null model.
                     int index = ((Number) position).intValue();
                     VideoPlayerActivity.Companion.start(MediaSearchingActivity.this,
-                            videoAdapter != null ? (ImageModel) videoAdapter.get(index) : null);
+                            videoAdapter != null ? videoAdapter.get(index) : null);
                     AdmobAds.showFullAds(null);
                     return Unit.INSTANCE;
                 }
@@ -149,7 +148,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
             utils.ViewUtils.onItemClick(getBinding().recyclerView, new VideoClickListener());
 
             Function2<String, String, LiveData<PagingData<ImageModel>>> videos =
-                    ((PagingViewModel) PagingViewModel.Companion.getInstance()).getVideos();
+                    PagingViewModel.Companion.getInstance().getVideos();
             data = videos.invoke(categoryId, category.getName());
             // Paging data is submitted against the activity lifecycle, so submission stops when
             // the activity is destroyed.
@@ -182,7 +181,7 @@ public final class MediaSearchingActivity extends AppCompatActivity {
             utils.ViewUtils.onItemClick(getBinding().recyclerView, new ImageClickListener());
 
             Function2<String, String, LiveData<PagingData<ImageModel>>> images =
-                    ((PagingViewModel) PagingViewModel.Companion.getInstance()).getImages();
+                    PagingViewModel.Companion.getInstance().getImages();
             data = images.invoke(categoryId, category.getName());
             observer = new Observer<PagingData<ImageModel>>() {
                 @Override

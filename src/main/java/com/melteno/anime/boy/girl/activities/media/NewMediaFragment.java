@@ -1,8 +1,5 @@
 package com.melteno.anime.boy.girl.activities.media;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import androidx.paging.PagingData;
 
 import com.melteno.anime.boy.girl.data.ImagesAdapterType;
 import com.melteno.anime.boy.girl.data.VideoAdapterType;
@@ -30,14 +27,14 @@ public class NewMediaFragment extends BaseMediaFragment {
 
     @Override
     public void loadImages() {
-        ((LiveData) ((PagingViewModel) PagingViewModel.Companion.getInstance()).getQueryImages()
-                .invoke(filterIsNew(Boolean.TRUE))).observe(getViewLifecycleOwner(), (Observer<PagingData>) this::submitImageAdapter);
+        PagingViewModel.Companion.getInstance().getQueryImages()
+                .invoke(filterIsNew(true)).observe(getViewLifecycleOwner(), this::submitImageAdapter);
     }
 
     @Override
     public void loadVideos() {
-        ((LiveData) ((PagingViewModel) PagingViewModel.Companion.getInstance()).getQueryVideos()
-                .invoke(filterIsNew(Boolean.TRUE))).observe(getViewLifecycleOwner(), (Observer<PagingData>) this::submitVideoAdapter);
+        PagingViewModel.Companion.getInstance().getQueryVideos()
+                .invoke(filterIsNew(true)).observe(getViewLifecycleOwner(), this::submitVideoAdapter);
     }
 
     @Override

@@ -26,13 +26,13 @@ public class RandomMediaFragment extends BaseMediaFragment {
 
     @Override
     public void loadImages() {
-        ((PagingViewModel) PagingViewModel.Companion.getInstance()).getRandomImages()
+        PagingViewModel.Companion.getInstance().getRandomImages()
                 .observe(getViewLifecycleOwner(), this::submitImageAdapter);
     }
 
     @Override
     public void loadVideos() {
-        ((PagingViewModel) PagingViewModel.Companion.getInstance()).getRandomVideos()
+        PagingViewModel.Companion.getInstance().getRandomVideos()
                 .observe(getViewLifecycleOwner(), this::submitVideoAdapter);
     }
 

@@ -25,6 +25,7 @@ import com.melteno.anime.boy.girl.ads.AdmobAds
 import com.melteno.anime.boy.girl.databinding.ActivityVideoPlayerBinding
 import com.melteno.anime.boy.girl.libs.CacheUtils
 import com.melteno.anime.boy.girl.libs.CommonUtils
+import com.melteno.anime.boy.girl.libs.Constant
 import com.melteno.anime.boy.girl.libs.PlayerUtils
 import com.melteno.anime.boy.girl.libs.loadVideo
 import com.melteno.anime.boy.girl.libs.download.SharedDownloadBroadcastReceiver
@@ -208,7 +209,7 @@ class VideoPlayerActivity : AppCompatActivity(), PlayerStateCallback {
                         }
                     )
                     // The whole list is written back after every toggle.
-                    CacheUtils.getInstance(this).setValue("VIDEO_FAVORITES", Gson().toJson(listFavorites))
+                    CacheUtils.getInstance(this).setValue(Constant.VIDEO_FAVORITES, Gson().toJson(listFavorites))
                 }, {})
             // A null result is replaced with an empty list on the next favoriteUIWhenExists call
             // or click.
@@ -226,9 +227,6 @@ class VideoPlayerActivity : AppCompatActivity(), PlayerStateCallback {
                         getString(R.string.app_name),
                         KEY_BACKUP_FILE_REQUEST_CODE
                     )
-                    // If the file is not stored locally, this triggers a download instead of
-                    // sharing.
-                    getFilePath()
                 } else {
                     VideoPlayerActivityPermissionsDispatcher.requestDownloadPermissionsWithPermissionCheck(this)
                 }

@@ -2,7 +2,6 @@ package com.melteno.anime.boy.girl.activities.media;
 
 import androidx.core.app.ActivityCompat;
 
-import java.util.Arrays;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -27,9 +26,7 @@ public final class VideoPlayerActivityPermissionsDispatcher {
      */
     public static final void requestDownloadPermissionsWithPermissionCheck(@org.jetbrains.annotations.NotNull()
     com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity target) {
-        // A copy is passed, so the shared static array cannot be changed by the callee.
-        if (PermissionUtils.hasSelfPermissions(target,
-                Arrays.copyOf(PERMISSION_REQUESTDOWNLOADPERMISSIONS, PERMISSION_REQUESTDOWNLOADPERMISSIONS.length))) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_REQUESTDOWNLOADPERMISSIONS)) {
             target.requestDownloadPermissions();
         } else {
             ActivityCompat.requestPermissions(target,
@@ -44,7 +41,7 @@ public final class VideoPlayerActivityPermissionsDispatcher {
     com.melteno.anime.boy.girl.activities.media.VideoPlayerActivity target, int requestCode, @org.jetbrains.annotations.NotNull()
     int[] grantResults) {
         if (requestCode == REQUEST_REQUESTDOWNLOADPERMISSIONS
-                && PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                && PermissionUtils.verifyPermissions(grantResults)) {
             target.requestDownloadPermissions();
         }
     }

@@ -35,7 +35,7 @@ public final class ImageCategoriesPagingSource extends paging.RxPagingSource<Int
         Integer key = params.getKey();
         // With no key, loading starts at beginPageIndex(). The chosen number is captured, so the
         // result below is always built for the page actually requested.
-        int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
+        int currentPageIndex = key != null ? key : beginPageIndex();
         // The requested page and size go out with the stored query. Whatever body comes back is
         // reduced to a list before result() sees it.
         io.reactivex.Single<PagingSource.LoadResult<Integer, CategoryModel>> single = this.service.getImageCategoriesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImageCategoryPageResults.INSTANCE).map(new Function<List<? extends CategoryModel>, PagingSource.LoadResult<Integer, CategoryModel>>() {

@@ -35,7 +35,7 @@ public final class ImagePagingSource extends paging.RxPagingSource<Integer, Imag
         Integer key = params.getKey();
         // A missing key falls back to beginPageIndex(). The captured number ties each result to
         // the page that was requested.
-        int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
+        int currentPageIndex = key != null ? key : beginPageIndex();
         // Every page sends the same query. An empty or missing body yields an empty list before
         // result() is built.
         io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ImagePageResults.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {

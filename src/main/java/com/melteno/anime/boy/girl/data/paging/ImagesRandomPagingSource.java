@@ -35,7 +35,7 @@ public final class ImagesRandomPagingSource extends paging.RxPagingSource<Intege
         Integer key = params.getKey();
         // With no key, loading starts at beginPageIndex(). The captured number keys the result to
         // the requested page.
-        int currentPageIndex = key != null ? key.intValue() : beginPageIndex();
+        int currentPageIndex = key != null ? key : beginPageIndex();
         // The same query goes with each page. A missing list is replaced by an empty one before
         // result() runs.
         io.reactivex.Single<PagingSource.LoadResult<Integer, ImageModel>> single = this.service.getRandomImagesByPage(this.query, currentPageIndex, params.getLoadSize()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(RandomImagePageResults.INSTANCE).map(new Function<List<? extends ImageModel>, PagingSource.LoadResult<Integer, ImageModel>>() {
