@@ -63,10 +63,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return inflate(layoutId, null);
     }
 
-    public View inflate(int layoutId, ViewGroup paramViewGroup) {
+    public View inflate(int layoutId, ViewGroup root) {
         // With a non-null parent, the view is attached to it and the parent is returned, not the
         // inflated view.
-        return LayoutInflater.from(context).inflate(layoutId, paramViewGroup);
+        return LayoutInflater.from(context).inflate(layoutId, root);
     }
 
     @Override

@@ -46,11 +46,11 @@ class ImagesPagingAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val params = getItemViewType(position)
+        val viewType = getItemViewType(position)
         // get may return null, and such a row is left unbound.
         val item = get(position)
 
-        if (params == 0) {
+        if (viewType == 0) {
             item?.let {
                 (holder as ImageViewHolder).bind(it)
             }

@@ -22,24 +22,24 @@ public final class ConstantKt {
             Object workInfos = workManager.getWorkInfosByTag(tag).get();
             Intrinsics.checkNotNullExpressionValue(workInfos, "getWorkInfosByTag(tag).get()");
             Iterable iterable = (Iterable) workInfos;
-            ArrayList arrayList = new ArrayList();
+            ArrayList activeWorkInfos = new ArrayList();
             Iterator it = iterable.iterator();
             while (true) {
-                boolean z = false;
+                boolean isActive = false;
                 if (!it.hasNext()) {
                     break;
                 }
-                Object next = it.next();
-                WorkInfo workInfo = (WorkInfo) next;
+                Object item = it.next();
+                WorkInfo workInfo = (WorkInfo) item;
                 Intrinsics.checkNotNullExpressionValue(workInfo, "it");
                 if (workInfo.getState() == WorkInfo.State.RUNNING || workInfo.getState() == WorkInfo.State.ENQUEUED) {
-                    z = true;
+                    isActive = true;
                 }
-                if (z) {
-                    arrayList.add(next);
+                if (isActive) {
+                    activeWorkInfos.add(item);
                 }
             }
-            return !arrayList.isEmpty();
+            return !activeWorkInfos.isEmpty();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             return false;

@@ -20,9 +20,9 @@ import com.imstudio.android.shared.screens.widgets.SharedToolBar;
 public class SlideShowActivity_ViewBinding implements Unbinder {
     private SlideShowActivity target;
 
-    private View view;
-    private View view2;
-    private View view3;
+    private View downloadView;
+    private View favoritesView;
+    private View shareView;
 
     public SlideShowActivity_ViewBinding(SlideShowActivity target) {
         // Binds against the decor view, so lookups cover the whole window.
@@ -36,7 +36,7 @@ public class SlideShowActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is missing from the layout. The message includes
         // this description.
         target.ivDownload = Utils.castView(view = Utils.findRequiredView(source, R.id.ivDownload, "field 'ivDownload' and method 'onViewClicked'"), R.id.ivDownload, "field 'ivDownload'", AppCompatImageView.class);
-        this.view = view;
+        downloadView = view;
         // The debouncing listener ignores rapid repeat clicks, so a double tap runs onViewClicked
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SlideShowActivity_ViewBinding implements Unbinder {
             }
         });
         target.ivFavorites = Utils.castView(view = Utils.findRequiredView(source, R.id.ivFavorites, "field 'ivFavorites' and method 'onViewClicked'"), R.id.ivFavorites, "field 'ivFavorites'", AppCompatImageView.class);
-        view2 = view;
+        favoritesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SlideShowActivity_ViewBinding implements Unbinder {
         });
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
         target.ivShare = Utils.castView(view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onViewClicked'"), R.id.ivShare, "field 'ivShare'", AppCompatImageView.class);
-        view3 = view;
+        shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class SlideShowActivity_ViewBinding implements Unbinder {
         target.toolbar = null;
         target.adView = null;
 
-        view.setOnClickListener(null);
-        view = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
+        downloadView.setOnClickListener(null);
+        downloadView = null;
+        favoritesView.setOnClickListener(null);
+        favoritesView = null;
+        shareView.setOnClickListener(null);
+        shareView = null;
     }
 }
